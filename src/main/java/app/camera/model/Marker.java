@@ -1,0 +1,7 @@
+package app.camera.model;
+
+/**
+ * Tagging interface for markers.
+ */
+public interface Marker {
+}

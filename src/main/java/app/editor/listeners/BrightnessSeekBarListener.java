@@ -1,0 +1,50 @@
+package app.editor.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import com.obnebex.animefilter.EditorActivity1;
+import app.filters.effects.a_2;
+
+public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final EditorActivity1 editor;
+    public int brightness;
+
+    public BrightnessSeekBarListener(EditorActivity1 editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * Stores the raw seek bar progress as the brightness value.
+     *
+     * @param seekBar seekbar
+     * @param i seek bar value
+     * @param b whether the change was made by the user
+     */
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        brightness = i;
+        EditorActivity1.getHistory(editor).a("brightness");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    /**
+     * The filter is only added when the drag ends, using the last progress stored by
+     * onProgressChanged.
+     */
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        // Progress is shifted down by 100, so 100 gives 0, 50 gives -50 and 150 gives 50. Before
+        // any progress change, brightness is still 0 and the filter gets -100.
+        a_2 brightnessFilter = new a_2(brightness - 100);
+        a_2.a = "brightness";
+        EditorActivity1.getHistory(editor).a.add(brightnessFilter);
+        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).a(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).a(editor.imageView1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import a.e.b.Fa;
+import a.e.b.Ka;
+
+import com.obnebex.animefilter.CameraActivity1;
+
+public class Camera1CaptureCallback extends Fa.g_2
+{
+    public final Camera1ClickListener parent;
+
+    public Camera1CaptureCallback(Camera1ClickListener parent)
+    {
+        this.parent = parent;
+    }
+
+    /**
+     * The captured image argument is ignored. Only a preview snapshot is posted to the activity's
+     * handler.
+     */
+    @Override
+    public void a(Ka image)
+    {
+        CameraActivity1.getHandler(this.parent.activity).post(new Camera1CaptureRunnable(this));
+    }
+}

@@ -1,0 +1,44 @@
+package app.editor.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obnebex.animefilter.CameraActivity1;
+import com.obnebex.animefilter.EditorActivity1;
+
+import java.util.List;
+
+public class Camera1FaceDetectCallback implements c.e.b.b.n.g_2
+{
+    public final CameraActivity1.ProcessTask1 parent;
+
+    public Camera1FaceDetectCallback(CameraActivity1.ProcessTask1 parent)
+    {
+        this.parent = parent;
+    }
+    @Override
+    public void a(Object o)
+    {
+        List<c.e.d.n.b.e.a_2> listFaces = (List<c.e.d.n.b.e.a_2>)o;
+
+        if(listFaces.size() > 0)
+        {
+            // Only the first face is kept. It and its source bitmap are stored as a pair before
+            // EditorActivity1 starts.
+            c.e.d.n.b.e.a_2 faceContour = listFaces.get(0);
+            FilterRepository.selectedFaceResult = faceContour;
+            FilterRepository.faceBitmap = parent.source;
+
+            parent.activity.progressPane.setVisibility(View.INVISIBLE);
+            Toast.makeText(parent.activity.getApplicationContext(),"Success",Toast.LENGTH_SHORT).show();
+            parent.activity.startActivity(new Intent(parent.activity,EditorActivity1.class));
+        }
+        else
+        {
+            // Both branches hide the spinner, so another capture can follow a miss.
+            parent.activity.progressPane.setVisibility(View.INVISIBLE);
+            Toast.makeText(this.parent.activity.getApplicationContext(),"Could not detect face",Toast.LENGTH_SHORT).show();
+        }
+    }
+}

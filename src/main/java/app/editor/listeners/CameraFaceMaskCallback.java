@@ -1,0 +1,108 @@
+package app.editor.listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obnebex.animefilter.CameraActivity;
+import com.obnebex.animefilter.EditorActivity;
+
+import java.util.List;
+
+/**
+ * Handles face detection for a captured frame. It masks the canvas with the first face's outline,
+ * then opens the editor with a mirrored crop of that face.
+ */
+public class CameraFaceMaskCallback implements c.e.b.b.n.g_2
+{
+    public final Canvas canvas;
+
+    public final CameraActivity.ProcessTask parent;
+
+    public CameraFaceMaskCallback(CameraActivity.ProcessTask parent, Canvas canvas)
+    {
+        this.parent = parent;
+        this.canvas = canvas;
+    }
+
+    @Override
+    public void a(Object o)
+    {
+        // Unchecked cast to a face list; only the first face is used.
+        List<c.e.d.n.b.e.a_2> listFaces = (List<c.e.d.n.b.e.a_2>)o;
+
+        if(listFaces.size() > 0)
+        {
+            c.e.d.n.b.e.a_2 faceContour = listFaces.get(0);
+
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.BLACK);
+
+            Path path = new Path();
+
+            // Contour 2 of the first face. Its points are joined in list order into one closed
+            // polygon, and an empty list leaves the path empty.
+            c.e.d.n.b.e.b_2 contour = faceContour.a(2);
+
+            for (int i = 0; i < contour.a().size(); i++)
+            {
+                c.e.d.n.b.d.c_2 point = (c.e.d.n.b.d.c_2) contour.a().get(i);
+
+                if (i == 0)
+                {
+                    path.moveTo(point.a(), point.b());
+                }
+                else
+                {
+                    path.lineTo(point.a(), point.b());
+                }
+            }
+
+            path.close();
+
+            // Order matters: the outline is painted first. Then SRC_IN keeps source pixels only
+            // where that outline already covers the canvas.
+            this.canvas.drawPath(path, paint);
+
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+
+            // A negative x scale mirrors the crop left to right.
+            Matrix flipped = new Matrix();
+            flipped.preScale(-1,1);
+
+            this.canvas.drawBitmap(parent.source, 0,0, paint);
+
+            try
+            {
+                // Crops parent.source, not the masked canvas, to the face's bounding box. A box
+                // past the edge makes createBitmap throw, e.g. left 500 with width 300 on a
+                // 640-wide source.
+                CameraActivity.setCapturedBitmap(parent.activity, Bitmap.createBitmap(parent.source, faceContour.a.left,faceContour.a.top,faceContour.a.width(),faceContour.a.height(),flipped,true));
+                // Published to FilterRepository before EditorActivity starts.
+                FilterRepository.cutoutBitmap = CameraActivity.getCapturedBitmap(parent.activity);
+                parent.activity.progressPane.setVisibility(View.INVISIBLE);
+                Toast.makeText(parent.activity.getApplicationContext(),"Success",Toast.LENGTH_SHORT).show();
+                parent.activity.startActivity(new Intent(parent.activity,EditorActivity.class));
+            }
+            catch(Exception e)
+            {
+                // Any failure hides the spinner and stays on the camera screen.
+                Log.e("ERR", e.getMessage(), e);
+                parent.activity.progressPane.setVisibility(View.INVISIBLE);
+            }
+        }
+        else
+        {
+            // No face detected: nothing is done
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.editor.listeners;
+
+import com.obnebex.animefilter.CameraActivity;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Runs once the camera-provider future has completed and binds the camera to the activity.
+ */
+public class CameraFutureRunnable implements Runnable
+{
+    public final CameraActivity activity;
+    public final c.e.c.a.a.a_2 future;
+
+    public CameraFutureRunnable(CameraActivity parent, c.e.c.a.a.a_2 future)
+    {
+        this.activity = parent;
+        this.future = future;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // bindCamera runs only when get() succeeds. Only these two checked failures are caught
+            // here.
+            a.e.c.d_2 provider = (a.e.c.d_2) future.get();
+            this.activity.bindCamera(provider);
+        }
+        catch(ExecutionException | InterruptedException e)
+        {
+            // The camera is not bound when the provider cannot be obtained
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.obnebex.animefilter.CameraActivity1;
+import com.obnebex.animefilter.CameraActivity1_ViewBinding;
+
+public class CameraPickImageClickListener extends b.a.b_2
+{
+    public final CameraActivity1 activity;
+
+    /**
+     * Clicks forward to pickImage. The binding argument is not kept.
+     */
+    public CameraPickImageClickListener(CameraActivity1_ViewBinding vb, CameraActivity1 activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v)
+    {
+        this.activity.pickImage();
+    }
+}

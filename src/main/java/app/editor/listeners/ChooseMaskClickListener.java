@@ -1,0 +1,27 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.obnebex.animefilter.EditorActivity1;
+import com.obnebex.animefilter.EditorActivity1_ViewBinding;
+
+import b.a.b_2;
+
+/**
+ * Click handler that calls chooseMask on the editor; the view binding argument is not stored.
+ */
+public class ChooseMaskClickListener extends b_2 {
+
+    public final EditorActivity1 activity;
+
+    public ChooseMaskClickListener(EditorActivity1_ViewBinding editorActivity_viewBinding, EditorActivity1 activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+
+        activity.chooseMask();
+    }
+}

@@ -1,0 +1,32 @@
+package app.editor.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.obnebex.animefilter.ImageChooser;
+
+/**
+ * Receives the downloaded template bytes for the filter held by an ImageDownloadTask.
+ */
+public class ChooserTemplateLoadCallback implements c.e.b.b.n.g_2<byte[]>
+{
+    public final ImageChooser.ImageDownloadTask holder;
+
+    public ChooserTemplateLoadCallback(ImageChooser.ImageDownloadTask holder)
+    {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(byte[] bits)
+    {
+        // An empty payload leaves the template unchanged. Bytes that cannot be decoded give null,
+        // which is passed on as is.
+        if(bits.length > 0) {
+            BitmapFactory.Options opt = new BitmapFactory.Options();
+            opt.inMutable = true;
+            Bitmap bMap = BitmapFactory.decodeByteArray(bits, 0, bits.length, opt);
+            this.holder.photo.setBitmap_template(bMap);
+        }
+    }
+}

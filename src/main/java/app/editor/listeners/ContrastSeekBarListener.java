@@ -1,0 +1,40 @@
+package app.editor.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import com.obnebex.animefilter.EditorActivity1;
+import app.filters.effects.c_2;
+
+public class ContrastSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final EditorActivity1 editor;
+    public float contrast;
+
+    public ContrastSeekBarListener(EditorActivity1 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // Progress is shifted by 10 and then scaled by 0.1, so 0 gives 1.0, 5 gives 1.5 and 10
+        // gives 2.0.
+        contrast = (i + 10) * 0.1F;
+        EditorActivity1.getHistory(editor).a("contrast");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        // Uses the last value from onProgressChanged. Before any change, contrast is still 0.
+        c_2 contrastFilter = new c_2(contrast);
+        c_2.a = "contrast";
+        EditorActivity1.getHistory(editor).a.add(contrastFilter);
+        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).a(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+    }
+}

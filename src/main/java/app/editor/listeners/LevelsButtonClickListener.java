@@ -1,0 +1,27 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.obnebex.animefilter.EditorActivity1;
+import com.obnebex.animefilter.EditorActivity1_ViewBinding;
+
+import b.a.b_2;
+
+/**
+ * Click handler that calls showLevels on the editor; the view binding argument is not stored.
+ */
+public class LevelsButtonClickListener extends b_2 {
+
+    public final EditorActivity1 activity;
+
+    public LevelsButtonClickListener(EditorActivity1_ViewBinding editorActivity_viewBinding, EditorActivity1 activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+
+        activity.showLevels();
+    }
+}

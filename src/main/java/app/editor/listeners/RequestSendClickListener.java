@@ -1,0 +1,25 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.obnebex.animefilter.RequestActivity;
+import com.obnebex.animefilter.RequestActivity_ViewBinding;
+
+public class RequestSendClickListener extends b.a.b_2
+{
+    public final RequestActivity activity;
+
+    /**
+     * Clicks forward to the activity's sendRequest. The binding argument is not kept.
+     */
+    public RequestSendClickListener(RequestActivity_ViewBinding vb, RequestActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v)
+    {
+        this.activity.sendRequest();
+    }
+}

@@ -1,0 +1,29 @@
+package com.obnebex.animefilter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.camera.view.PreviewView;
+
+import b.a.c_2;
+
+import butterknife.Unbinder;
+
+import app.editor.listeners.BackClickListener1;
+import app.editor.listeners.GalleryClickListener1;
+
+public class CameraActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Assigns the three view fields, then routes gallery and back taps to listeners that hold
+     * target.
+     */
+    public CameraActivity_ViewBinding(CameraActivity target, View source) {
+        target.cameraView = c_2.b(source, R.id.cameraView, "field 'cameraView'", PreviewView.class);
+        target.progressPane = c_2.b(source, R.id.progresspane, "field 'progressPane'", LinearLayout.class);
+        // Kept as a plain View; bindCamera sets its click listener after the camera is bound.
+        target.cameraShooter = c_2.a(source, R.id.shoot, "field 'cameraShooter'");
+        c_2.a(source, R.id.gallery, "method 'pickImage'").setOnClickListener(new GalleryClickListener1(this, target));
+        c_2.a(source, R.id.back, "method 'back'").setOnClickListener(new BackClickListener1(this, target));
+    }
+}

@@ -1,0 +1,24 @@
+package com.obnebex.animefilter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Assigns recyclerView and progressPane from the inflated layout. unbind does nothing, so the
+ * references stay set.
+ */
+public class ImageChooser_ViewBinding implements Unbinder {
+    public ImageChooser_ViewBinding(ImageChooser target, View source) {
+
+        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progressPane = Utils.b(source, R.id.progresspane, "field 'progressPane'", LinearLayout.class);
+    }
+
+    public void unbind() {
+    }
+}

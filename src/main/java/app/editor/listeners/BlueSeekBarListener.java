@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import com.obnebex.animefilter.EditorActivity1;
-import app.filters.effects.b_2;
+import app.filters.effects.ColorOverlayFilter;
 
 public class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -20,7 +20,7 @@ public class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Progress becomes a fraction, so 75 gives 0.75 and 100 gives 1.0.
         value = (float) (i * 0.01);
         editor.floatValueY = value;
-        EditorActivity1.getHistory(editor).a("color");
+        EditorActivity1.getHistory(editor).removeByTag("color");
     }
 
     @Override
@@ -33,9 +33,9 @@ public class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         // The overlay uses all three shared channel fields, so the blue value combines with
         // whatever red and green were last set.
-        b_2 colorOverlayFilter = new b_2(100, editor.floatValueW, editor.floatValueX, editor.floatValueY);
-        b_2.a = "color";
-        EditorActivity1.getHistory(editor).a.add(colorOverlayFilter);
-        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).a(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).a(editor.imageView1);
+        ColorOverlayFilter colorOverlayFilter = new ColorOverlayFilter(100, editor.floatValueW, editor.floatValueX, editor.floatValueY);
+        ColorOverlayFilter.tag = "color";
+        EditorActivity1.getHistory(editor).filters.add(colorOverlayFilter);
+        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).applyAll(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).a(editor.imageView1);
     }
 }

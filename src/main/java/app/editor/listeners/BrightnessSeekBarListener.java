@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import com.obnebex.animefilter.EditorActivity1;
-import app.filters.effects.a_2;
+import app.filters.effects.BrightnessFilter;
 
 public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -25,7 +25,7 @@ public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         brightness = i;
-        EditorActivity1.getHistory(editor).a("brightness");
+        EditorActivity1.getHistory(editor).removeByTag("brightness");
     }
 
     @Override
@@ -42,9 +42,9 @@ public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
         // Progress is shifted down by 100, so 100 gives 0, 50 gives -50 and 150 gives 50. Before
         // any progress change, brightness is still 0 and the filter gets -100.
-        a_2 brightnessFilter = new a_2(brightness - 100);
-        a_2.a = "brightness";
-        EditorActivity1.getHistory(editor).a.add(brightnessFilter);
-        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).a(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).a(editor.imageView1);
+        BrightnessFilter brightnessFilter = new BrightnessFilter(brightness - 100);
+        BrightnessFilter.tag = "brightness";
+        EditorActivity1.getHistory(editor).filters.add(brightnessFilter);
+        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).applyAll(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).a(editor.imageView1);
     }
 }

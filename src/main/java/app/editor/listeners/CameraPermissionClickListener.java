@@ -21,7 +21,7 @@ public class CameraPermissionClickListener implements DialogInterface.OnClickLis
         // nothing.
         if (Build.VERSION.SDK_INT >= 23) {
 
-            CameraActivity.providePermission(activity);
+            CameraActivity.askForPermission(activity);
         }
     }
 }

@@ -41,7 +41,7 @@ public class ChooserFirebaseListener implements c.e.d.e.s
         }
 
         this.chooser.progressPane.setVisibility(View.INVISIBLE);
-        chooser.getAdapter(this.chooser).a_5.a();
+        chooser.getAdapter(this.chooser).notifyDataSetChanged();
     }
 
     @Override

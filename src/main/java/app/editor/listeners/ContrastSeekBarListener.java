@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import com.obnebex.animefilter.EditorActivity1;
-import app.filters.effects.c_2;
+import app.filters.effects.ContrastFilter;
 
 public class ContrastSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -20,7 +20,7 @@ public class ContrastSeekBarListener implements SeekBar.OnSeekBarChangeListener 
         // Progress is shifted by 10 and then scaled by 0.1, so 0 gives 1.0, 5 gives 1.5 and 10
         // gives 2.0.
         contrast = (i + 10) * 0.1F;
-        EditorActivity1.getHistory(editor).a("contrast");
+        EditorActivity1.getHistory(editor).removeByTag("contrast");
     }
 
     @Override
@@ -32,9 +32,9 @@ public class ContrastSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     public void onStopTrackingTouch(SeekBar seekBar) {
 
         // Uses the last value from onProgressChanged. Before any change, contrast is still 0.
-        c_2 contrastFilter = new c_2(contrast);
-        c_2.a = "contrast";
-        EditorActivity1.getHistory(editor).a.add(contrastFilter);
-        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).a(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+        ContrastFilter contrastFilter = new ContrastFilter(contrast);
+        ContrastFilter.tag = "contrast";
+        EditorActivity1.getHistory(editor).filters.add(contrastFilter);
+        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).applyAll(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
     }
 }

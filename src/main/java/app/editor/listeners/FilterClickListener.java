@@ -25,7 +25,7 @@ public class FilterClickListener implements View.OnClickListener
         // not opened on this path.
         if(filter.isFromFirebase)
         {
-            host.chooser.new ImageDownloadTask().execute(filter);
+            host.chooser.new ImageDownloadTask().execute(new PhotoFilter[]{filter});
         }
         else
         {

@@ -25,15 +25,15 @@ public class MaskClickListener implements View.OnClickListener {
         if (mask.isFirebase) {
 
             task.editor.mask_chooser.setVisibility(View.INVISIBLE);
-            EditorActivity1.resetEditorControls(task.editor);
+            EditorActivity1.resetAdjustments(task.editor);
 
-            task.editor.new DownloadMaskTask(null).execute(mask);
+            task.editor.new DownloadMaskTask().execute(mask);
         } else {
 
             task.editor.mask_chooser.setVisibility(View.INVISIBLE);
-            EditorActivity1.resetEditorControls(task.editor);
+            EditorActivity1.resetAdjustments(task.editor);
 
-            task.editor.new ApplyMaskTask(null).execute(BitmapFactory.decodeResource(task.editor.getResources(), mask.bitmap));
+            task.editor.new ApplyMaskTask().execute(BitmapFactory.decodeResource(task.editor.getResources(), mask.bitmap));
         }
     }
 }

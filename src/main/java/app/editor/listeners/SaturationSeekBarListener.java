@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import com.obnebex.animefilter.EditorActivity1;
-import app.filters.effects.d_2;
+import app.filters.effects.SaturationFilter;
 
 public class SaturationSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -19,7 +19,7 @@ public class SaturationSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress is scaled by 0.1, so 0 gives 0, 10 gives 1.0 and 25 gives 2.5.
         saturation = i * 0.1F;
-        EditorActivity1.getHistory(editor).a("saturation");
+        EditorActivity1.getHistory(editor).removeByTag("saturation");
     }
 
     @Override
@@ -32,9 +32,9 @@ public class SaturationSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
         // Uses the last value from onProgressChanged. Before any change, saturation is 0, the same
         // as progress 0.
-        d_2 saturationFilter = new d_2(saturation);
-        d_2.a = "saturation";
-        EditorActivity1.getHistory(editor).a.add(saturationFilter);
-        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).a(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).a(editor.imageView1);
+        SaturationFilter saturationFilter = new SaturationFilter(saturation);
+        SaturationFilter.tag = "saturation";
+        EditorActivity1.getHistory(editor).filters.add(saturationFilter);
+        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).applyAll(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).a(editor.imageView1);
     }
 }

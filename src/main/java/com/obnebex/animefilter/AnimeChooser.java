@@ -36,7 +36,7 @@ public class AnimeChooser extends v {
     public void onCreate(Bundle sIS) {
         super.onCreate(sIS);
         this.setContentView(R.layout.activity_anime_chooser);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The shared category list is filled only when empty, so later launches reuse the existing
         // entries.
@@ -49,6 +49,7 @@ public class AnimeChooser extends v {
     }
 
     public class AnimeAdapter extends ArrayAdapter<Anime> {
+        public final AnimeChooser animeChooser = AnimeChooser.this;
         public AnimeAdapter(Context context, ArrayList<Anime> animeList) {
             // Resource id 0 is passed because getView inflates every row itself.
             super(context, 0, animeList);

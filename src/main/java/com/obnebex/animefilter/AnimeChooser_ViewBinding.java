@@ -13,4 +13,7 @@ public class AnimeChooser_ViewBinding implements Unbinder {
         // Fills AnimeChooser.listView from the R.id.listview view inside source.
         target.listView = c_2.b(source, R.id.listview, "field 'listView'", ListView.class);
     }
+
+    public void unbind() {
+    }
 }

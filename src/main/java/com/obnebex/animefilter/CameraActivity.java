@@ -25,7 +25,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.camera.view.PreviewView;
 
 import butterknife.ButterKnife;
@@ -73,7 +72,7 @@ public class CameraActivity extends v {
     public void onCreate(Bundle sIS) {
         super.onCreate(sIS);
         this.setContentView(R.layout.activity_camera);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Setup starts here only when permission is already held. Otherwise the answer arrives in
         // onRequestPermissionsResult, which repeats the same setup.
@@ -108,7 +107,7 @@ public class CameraActivity extends v {
                     if (a.i.b.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         CameraPermissionClickListener okListener = new CameraPermissionClickListener(this);
                         u.a_2 dialogBuilder = new u.a_2(this);
-                        AlertController.a_2 dialogParams = dialogBuilder.a_5;
+                        u.Params dialogParams = dialogBuilder.a_5;
                         dialogParams.h = "You need to allow access permissions";
                         dialogParams.i = "OK";
                         dialogParams.k = okListener;
@@ -207,6 +206,7 @@ public class CameraActivity extends v {
     }
 
     public class ProcessTask extends AsyncTask<Bitmap, Integer, Bitmap> {
+        public final CameraActivity activity = CameraActivity.this;
         public Bitmap source;
 
         @Override

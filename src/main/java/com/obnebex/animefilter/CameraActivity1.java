@@ -27,7 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.camera.view.PreviewView;
 
 import butterknife.ButterKnife;
@@ -77,7 +76,7 @@ public class CameraActivity1 extends v {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Both guides start hidden. INVISIBLE keeps faceGuide's layout space, while GONE removes
         // textGuide from layout.
@@ -119,7 +118,7 @@ public class CameraActivity1 extends v {
                     if (a.i.b.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         CameraPermissionListener okListener = new CameraPermissionListener(this);
                         u.a_2 dialogBuilder = new u.a_2(this);
-                        AlertController.a_2 dialogParams = dialogBuilder.a_5;
+                        u.Params dialogParams = dialogBuilder.a_5;
                         dialogParams.h = "You need to allow access permissions";
                         dialogParams.i = "OK";
                         dialogParams.k = okListener;
@@ -215,6 +214,7 @@ public class CameraActivity1 extends v {
     }
 
     public class ProcessTask1 extends AsyncTask<Bitmap, Integer, Bitmap> {
+        public final CameraActivity1 activity = CameraActivity1.this;
         public Bitmap source;
 
         @Override

@@ -33,4 +33,7 @@ public class CameraActivity1_ViewBinding implements Unbinder {
         c_2.a(source, R.id.gallery, "method 'pickImage'").setOnClickListener(new CameraPickImageClickListener(this, target));
         c_2.a(source, R.id.back, "method 'back'").setOnClickListener(new CameraBackClickListener(this, target));
     }
+
+    public void unbind() {
+    }
 }

@@ -26,4 +26,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
         c_2.a(source, R.id.gallery, "method 'pickImage'").setOnClickListener(new GalleryClickListener1(this, target));
         c_2.a(source, R.id.back, "method 'back'").setOnClickListener(new BackClickListener1(this, target));
     }
+
+    public void unbind() {
+    }
 }

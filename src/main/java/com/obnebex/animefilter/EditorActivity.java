@@ -44,6 +44,7 @@ import app.editor.listeners.GreenSeekListener;
 import app.editor.listeners.NoOpActivityDialogListener;
 import app.editor.listeners.RedSeekListener;
 import app.editor.listeners.SaturationSeekListener;
+import app.filters.FilterChain;
 import c.e.b.b.a.e_2;
 import c.e.b.b.a.j_2;
 import c.e.b.b.o.b.a.a.f_2;
@@ -99,7 +100,7 @@ public class EditorActivity extends v {
     public boolean saved;
 
     public float offsetX, offsetY, offsetZ;
-    public c.g.a.a.a_2 editHistory;
+    public FilterChain editHistory;
     /**
      * Both bitmaps are assigned by FaceOverlayTask on a background thread.
      */
@@ -134,7 +135,7 @@ public class EditorActivity extends v {
         setContentView(R.layout.activity_editor);
         // Binding must come before any use of the annotated views, including the seek bar setup
         // and FaceOverlayTask.onPreExecute.
-        ButterKnife.a(EditorActivity.this);
+        ButterKnife.bind(EditorActivity.this);
         requestWritePermission();
         interstitialAd = new j_2(this);
         interstitialAd.a(getString(R.string.interstitial1));
@@ -158,7 +159,7 @@ public class EditorActivity extends v {
         this.blueSeek.setProgress(0);
 
 
-        editHistory = new c.g.a.a.a_2();
+        editHistory = new FilterChain();
 
         //SeekBar listeners
         this.redSeek.setOnSeekBarChangeListener(new RedSeekListener(this));
@@ -190,7 +191,7 @@ public class EditorActivity extends v {
      * them with fromUser false, after the history has been cleared.
      */
     public void undo() {
-        editHistory.a.clear();
+        editHistory.filters.clear();
         imageView1.setImageBitmap(workingBitmap);
         this.brightness.setMax(200);
         this.brightness.setProgress(100);
@@ -283,7 +284,7 @@ public class EditorActivity extends v {
                 // always supplies as workingBitmap.
                 Bitmap mask = sourceBitmap,
                         result = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), mask.getConfig()),
-                        background = EditorActivity.this.editHistory.a(EditorActivity.this.workingBitmap),
+                        background = EditorActivity.this.editHistory.applyAll(EditorActivity.this.workingBitmap),
                         foreground = EditorActivity.this.overlayBitmap;
 
                 Canvas canvas = new Canvas(result);
@@ -327,7 +328,7 @@ public class EditorActivity extends v {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(
-                        FileProvider.a(Objects.requireNonNull(EditorActivity.this.getApplicationContext()), "com.obnebex.animefilter.provider", savedFile),
+                        FileProvider.getUriForFile(Objects.requireNonNull(EditorActivity.this.getApplicationContext()), "com.obnebex.animefilter.provider", savedFile),
                         "image/*");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -56,6 +56,7 @@ import app.editor.listeners.MaskImageResultCallback;
 import app.editor.listeners.NoOpEditorDialogListener;
 import app.editor.listeners.RedSeekBarListener;
 import app.editor.listeners.SaturationSeekBarListener;
+import app.filters.FilterChain;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,7 +91,7 @@ public class EditorActivity1 extends v {
     public Bitmap editedBitmap;
     public Bitmap maskBitmap;
     public MaskAdapter maskAdapter;
-    public c.g.a.a.a_2 history;
+    public FilterChain history;
     public float floatValueX,floatValueY,floatValueW;
 
     public boolean saved;
@@ -155,7 +156,7 @@ public class EditorActivity1 extends v {
         editorActivity1.blueSeek.setProgress(0);
 
         // Cleared last, after each setProgress call above has already fired its change listener.
-        editorActivity1.history.a.clear();
+        editorActivity1.history.filters.clear();
     }
 
     /**
@@ -187,7 +188,7 @@ public class EditorActivity1 extends v {
         // This spinner is the placeholder shown while remote mask thumbnails load in MaskAdapter.
         progressDrawable = new c_2(this);
         progressDrawable.a(5f);
-        progressDrawable.d.q = 30.0f;
+        progressDrawable.setCenterRadius(30.0f);
         progressDrawable.invalidateSelf();
         progressDrawable.start();
 
@@ -217,7 +218,7 @@ public class EditorActivity1 extends v {
         greenSeek.setProgress(0);
         blueSeek.setProgress(0);
 
-        history = new c.g.a.a.a_2();
+        history = new FilterChain();
 
 
         // Listeners are attached only after the start values are set, so those values do not
@@ -238,7 +239,7 @@ public class EditorActivity1 extends v {
      * also discards all adjustments.
      */
     public void  undo(){
-        history.a.clear();
+        history.filters.clear();
         imageView1.setImageBitmap(editedBitmap);
         brightness.setMax(200);
         brightness.setProgress(100);
@@ -270,6 +271,14 @@ public class EditorActivity1 extends v {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         return new File(dir.getPath()+File.separator+"IMG_"+timeStamp+".jpg");
     }
+
+    public static FilterChain getHistory(EditorActivity1 editor){return editor.history;}
+
+    public static Bitmap getEditedBitmap(EditorActivity1 editor){return editor.editedBitmap;}
+
+    public static void setEditedBitmap(EditorActivity1 editor, Bitmap bitmap){editor.editedBitmap = bitmap;}
+
+    public static void setMaskBitmap(EditorActivity1 editor, Bitmap bitmap){editor.maskBitmap = bitmap;}
 
     public void back(){onBackPressed();}
 
@@ -342,7 +351,7 @@ public class EditorActivity1 extends v {
                 // Order matters: the base bitmap is drawn first, and the history-adjusted overlay
                 // is drawn on top of it at the origin.
                 canvas.drawBitmap(maskBitmap, 0F, 0F, null);
-                canvas.drawBitmap(history.a(editedBitmap), new Matrix(), null) ;
+                canvas.drawBitmap(history.applyAll(editedBitmap), new Matrix(), null) ;
                 resultBitmap = result;
 
                 try {
@@ -436,6 +445,7 @@ public class EditorActivity1 extends v {
 
      //------------- Download Mask Task---------------
     public class DownloadMaskTask extends AsyncTask<Mask,Void,Void> {
+        public final EditorActivity1 editor = EditorActivity1.this;
 
         @Override
         public void onPreExecute() {
@@ -531,6 +541,7 @@ public class EditorActivity1 extends v {
     }
 
     public class MaskAdapter extends RecyclerView.Adapter {
+        public final EditorActivity1 editor = EditorActivity1.this;
         public ArrayList<Mask> masks;
 
         @Override

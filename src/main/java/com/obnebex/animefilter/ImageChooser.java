@@ -73,11 +73,11 @@ public class ImageChooser extends AppCompatActivity {
         index = getIntent().getIntExtra("index", 0);
 
         spinner = new CircularProgressDrawable(this);
-        spinner.a(5.0F);
+        spinner.setStrokeWidth(5.0F);
         CircularProgressDrawable drawable = this.spinner;
         float centerRadius = (float) 30;
         // center radius of the progress ring
-        drawable.d.q = centerRadius;
+        drawable.setCenterRadius(centerRadius);
         this.spinner.invalidateSelf();
         drawable.start();
 
@@ -104,6 +104,7 @@ public class ImageChooser extends AppCompatActivity {
      * Binds PhotoFilter items to thumbnail cells.
      */
     public class PhotoAdapter extends RecyclerView.Adapter {
+        public final ImageChooser chooser = ImageChooser.this;
 
         public ArrayList<PhotoFilter> photos;
 
@@ -132,7 +133,7 @@ public class ImageChooser extends AppCompatActivity {
 
             // Category 0 loads from the templ string and passes the shared spinner drawable along.
             // Every other category treats template as an int resource id.
-            if(index==0) Glide.with(ImageChooser.this).load(photoFilter.templ).a(spinner).into(holder.thumbnail);
+            if(index==0) Glide.with(ImageChooser.this).load(photoFilter.templ).placeholder(spinner).into(holder.thumbnail);
             else Glide.with(ImageChooser.this).load(Integer.valueOf(photoFilter.template)).into(holder.thumbnail);
             holder.thumbnail.setOnClickListener(new FilterClickListener(this, photoFilter));
         }

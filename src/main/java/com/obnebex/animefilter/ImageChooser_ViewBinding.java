@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 public class ImageChooser_ViewBinding implements Unbinder {
     public ImageChooser_ViewBinding(ImageChooser target, View source) {
 
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.progressPane = Utils.b(source, R.id.progresspane, "field 'progressPane'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progressPane = Utils.findRequiredViewAsType(source, R.id.progresspane, "field 'progressPane'", LinearLayout.class);
     }
 
     public void unbind() {

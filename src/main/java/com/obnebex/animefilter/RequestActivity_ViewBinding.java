@@ -15,7 +15,7 @@ import app.editor.listeners.RequestSendClickListener;
 public class RequestActivity_ViewBinding implements Unbinder {
     public RequestActivity_ViewBinding(RequestActivity target, View source) {
 
-        target.editText = Utils.b(source, R.id.editText, "field 'editText'", EditText.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
         View viewSource = Utils.findRequiredView(source, R.id.button, "method 'sendRequest'");
         viewSource.setOnClickListener(new RequestSendClickListener(this, target));
     }

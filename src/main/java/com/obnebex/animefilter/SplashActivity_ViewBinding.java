@@ -13,7 +13,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
         // The same fblink view serves both as the bound field and as the click target for
         // redirectToFacebook.
         View view = Utils.findRequiredView(source, R.id.fblink, "field 'fblink' and method 'redirectToFacebook'");
-        target.fblink = Utils.a(view, R.id.fblink, "field 'fblink'", TextView.class);
+        target.fblink = Utils.castView(view, R.id.fblink, "field 'fblink'", TextView.class);
         view.setOnClickListener(new SplashFacebookClickListener(this, target));
     }
 

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -98,35 +97,28 @@ public class TitleActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the builder's AlertParams fields directly. Title and button text are literals and the
-     * message is R.string.disclaimer. showPolicy repeats this with its own text and listener.
+     * Title and button text are literals and the message is R.string.disclaimer. showPolicy repeats this with its own text and listener.
      */
     public void showDisclaimer() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String dialogTitle = "DISCLAIMER";
-        AlertController.AlertParams params = builder.a_5;
-        params.mTitle = dialogTitle;
-        params.mMessage = params.mContext.getText(R.string.disclaimer);
+        builder.setTitle(dialogTitle);
+        builder.setMessage(R.string.disclaimer);
         TitleDialogCloseListener closeListener = new TitleDialogCloseListener(this);
         String positiveButtonText = "Ok";
-        AlertController.AlertParams buttonParams = builder.a_5;
-        buttonParams.mPositiveButtonText = positiveButtonText;
-        buttonParams.mPositiveButtonListener = closeListener;
-        builder.b();
+        builder.setPositiveButton(positiveButtonText, closeListener);
+        builder.show();
     }
 
     public void showPolicy() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String dialogTitle = "Privacy Policy";
-        AlertController.AlertParams params = builder.a_5;
-        params.mTitle = dialogTitle;
-        params.mMessage = params.mContext.getText(R.string.policy);
+        builder.setTitle(dialogTitle);
+        builder.setMessage(R.string.policy);
         TitleDialogDismissListener dismissListener = new TitleDialogDismissListener(this);
         String positiveButtonText = "Ok";
-        AlertController.AlertParams buttonParams = builder.a_5;
-        buttonParams.mPositiveButtonText = positiveButtonText;
-        buttonParams.mPositiveButtonListener = dismissListener;
-        builder.b();
+        builder.setPositiveButton(positiveButtonText, dismissListener);
+        builder.show();
     }
 
     public void makeRequest() {

@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdView;
 public class TitleActivity_ViewBinding implements Unbinder {
     public TitleActivity_ViewBinding(TitleActivity target, View source) {
 
-        target.banner = Utils.b(source, R.id.adView, "field 'banner'", AdView.class);
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.adView, "field 'banner'", AdView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         View viewSource = Utils.findRequiredView(source, R.id.cutout_btn, "method 'startCutout'");
         viewSource.setOnClickListener(new TitleCutoutClickListener(this, target));
         viewSource = Utils.findRequiredView(source, R.id.mask_btn, "method 'startMask'");

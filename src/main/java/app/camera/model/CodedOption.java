@@ -1,0 +1,7 @@
+package app.camera.model;
+
+/**
+ * Tagging interface for camera options that are declared with an integer code.
+ */
+public interface CodedOption {
+}

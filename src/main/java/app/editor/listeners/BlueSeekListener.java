@@ -1,0 +1,39 @@
+package app.editor.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import com.obnebex.animefilter.EditorActivity;
+import app.filters.effects.ColorOverlayFilter;
+
+public class BlueSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final EditorActivity editor;
+    public float value;
+
+    public BlueSeekListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // Progress becomes a fraction, so 75 gives 0.75 and 100 gives 1.0.
+        value = (float) (i * 0.01);
+        editor.offsetZ = value;
+        editor.editHistory.removeByTag("color");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        ColorOverlayFilter filter = new ColorOverlayFilter(100, editor.offsetX, editor.offsetY, editor.offsetZ);
+        ColorOverlayFilter.tag = "color";
+        editor.editHistory.filters.add(filter);
+        c.b.a.c_2.a(editor).a(editor.editHistory.applyAll(editor.workingBitmap.copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+    }
+}

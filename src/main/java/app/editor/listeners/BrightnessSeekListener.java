@@ -1,0 +1,38 @@
+package app.editor.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import com.obnebex.animefilter.EditorActivity;
+import app.filters.effects.BrightnessFilter;
+
+public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final EditorActivity editor;
+    public int value;
+
+    public BrightnessSeekListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // The raw progress; the filter shifts it down by 100, so 100 gives 0.
+        value = i;
+        editor.editHistory.removeByTag("brightness");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        BrightnessFilter filter = new BrightnessFilter(value - 100);
+        BrightnessFilter.tag = "brightness";
+        editor.editHistory.filters.add(filter);
+        c.b.a.c_2.a(editor).a(editor.editHistory.applyAll(editor.workingBitmap.copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+    }
+}

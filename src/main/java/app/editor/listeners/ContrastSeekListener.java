@@ -1,0 +1,38 @@
+package app.editor.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import com.obnebex.animefilter.EditorActivity;
+import app.filters.effects.ContrastFilter;
+
+public class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final EditorActivity editor;
+    public float value;
+
+    public ContrastSeekListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // Progress is shifted by 10 and scaled by 0.1, so 0 gives 1.0 and 10 gives 2.0.
+        value = (i + 10) * 0.1F;
+        editor.editHistory.removeByTag("contrast");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        ContrastFilter filter = new ContrastFilter(value);
+        ContrastFilter.tag = "contrast";
+        editor.editHistory.filters.add(filter);
+        c.b.a.c_2.a(editor).a(editor.editHistory.applyAll(editor.workingBitmap.copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+    }
+}

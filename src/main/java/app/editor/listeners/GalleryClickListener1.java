@@ -1,0 +1,25 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.obnebex.animefilter.CameraActivity;
+import com.obnebex.animefilter.CameraActivity_ViewBinding;
+
+public class GalleryClickListener1 extends b.a.b_2
+{
+    public final CameraActivity activity;
+
+    /**
+     * Clicks forward to pickImage. The binding argument is not kept.
+     */
+    public GalleryClickListener1(CameraActivity_ViewBinding vb, CameraActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v)
+    {
+        this.activity.pickImage();
+    }
+}

@@ -1,0 +1,39 @@
+package app.editor.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import com.obnebex.animefilter.EditorActivity;
+import app.filters.effects.ColorOverlayFilter;
+
+public class RedSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final EditorActivity editor;
+    public float value;
+
+    public RedSeekListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // Progress becomes a fraction, so 50 gives 0.5 and 100 gives 1.0.
+        value = (float) (i * 0.01);
+        editor.offsetX = value;
+        editor.editHistory.removeByTag("color");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        ColorOverlayFilter filter = new ColorOverlayFilter(100, editor.offsetX, editor.offsetY, editor.offsetZ);
+        ColorOverlayFilter.tag = "color";
+        editor.editHistory.filters.add(filter);
+        c.b.a.c_2.a(editor).a(editor.editHistory.applyAll(editor.workingBitmap.copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+    }
+}

@@ -38,15 +38,21 @@ public class MaskImageResultCallback implements g_2<byte[]> {
             int x1 = FilterRepository.selectedFaceResult.a.width();
             int y1 = FilterRepository.selectedFaceResult.a.height();
 
-            // Left and right
+            // Lefts
             int x2 = FilterRepository.selectedFaceResult.a.left;
             int x3 = x2 + FilterRepository.selectedFaceResult.a.width();
 
-            // Top and bottom
+            // Tops
             int y2 = FilterRepository.selectedFaceResult.a.top;
-            int y3 = y2 + FilterRepository.selectedFaceResult.a.height();
+            int y3 = y2 - FilterRepository.selectedFaceResult.a.height();
 
-            Rect destinyRect = new Rect(x2, y2, x3, y3);
+            // Rights
+            int x4 = x3 + x1 + FilterRepository.selectedFaceResult.a.width();
+
+            // Bottoms
+            int y4 = y3 + y1 - FilterRepository.selectedFaceResult.a.height();
+
+            Rect destinyRect = new Rect(x2, y2, x3, y2 + y1);
 
             Canvas canvas = new Canvas(EditorActivity1.getEditedBitmap(task.editor));
             // The downloaded image is scaled to the face rectangle size, without filtering, before

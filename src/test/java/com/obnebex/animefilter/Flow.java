@@ -7,9 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: waiting for background work to land on the main thread, and pictures with a face. */
@@ -47,5 +51,19 @@ public final class Flow {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Points external storage and its public folders at one folder for every test, as on a device (FileProvider
+     * keeps the root it read first). Returns the app's Pictures folder, emptied.
+     */
+    public static File pictures() {
+        Path external = Paths.get("target", "external").toAbsolutePath();
+        ShadowEnvironment.setExternalStorageDirectory(external);
+        ShadowEnvironment.setExternalStoragePublicDirectory(external);
+        File folder = new File(external.toFile(), "Pictures/Anime Filter");
+        File[] old = folder.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+        return folder;
     }
 }

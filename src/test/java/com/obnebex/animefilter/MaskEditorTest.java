@@ -40,11 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Path;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaskEditorTest {
@@ -212,9 +210,7 @@ public class MaskEditorTest {
 
     @Test
     public void saveWritesTheFaceWithTheAdjustedMaskAndNotifiesThenBackCloses() throws Exception {
-        Path external = tmp.newFolder("external").toPath();
-        ShadowEnvironment.setExternalStorageDirectory(external);
-        ShadowEnvironment.setExternalStoragePublicDirectory(external);
+        File pictures = Flow.pictures();
         EditorActivity1 editor = editor();
         pick(editor, 0);
         drag(editor.redSeek, 50);
@@ -229,7 +225,7 @@ public class MaskEditorTest {
         assertEquals("Saved Successfully", toast());
         NotificationManager notifications = (NotificationManager) editor.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        File[] saved = new File(external.toFile(), "Pictures/" + editor.getString(R.string.app_name)).listFiles();
+        File[] saved = pictures.listFiles();
         assertEquals(1, saved.length);
         Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
         near(0xffb21919, jpeg.getPixel(100, 80));

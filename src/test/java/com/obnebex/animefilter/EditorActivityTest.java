@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -83,6 +84,8 @@ public class EditorActivityTest {
         assertEquals(Color.TRANSPARENT, editor.workingBitmap.getPixel(5, 5));
         assertEquals(160, editor.overlayBitmap.getWidth());
         assertTrue(editor.imageView.getDrawable() instanceof BitmapDrawable);
+        ViewGroup frame = (ViewGroup) editor.imageView.getParent();
+        assertTrue(frame.indexOfChild(editor.imageView) > frame.indexOfChild(editor.imageView1));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -152,6 +153,8 @@ public class MaskEditorTest {
         assertEquals(0, layer.getPixel(50, 80));
         assertEquals(0, layer.getPixel(150, 80));
         Flow.until(() -> centre(editor.imageView1) == MASK);
+        ViewGroup frame = (ViewGroup) editor.imageView1.getParent();
+        assertTrue(frame.indexOfChild(editor.imageView1) > frame.indexOfChild(editor.imageView));
     }
 
     @Test

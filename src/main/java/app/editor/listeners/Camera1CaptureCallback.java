@@ -15,12 +15,14 @@ public class Camera1CaptureCallback extends Fa.g_2
     }
 
     /**
-     * The captured image argument is ignored. Only a preview snapshot is posted to the activity's
+     * The captured image is only closed. Only a preview snapshot is posted to the activity's
      * handler.
      */
     @Override
     public void a(Ka image)
     {
+        // The image goes back to the camera at once, so later captures are not held up.
+        image.close();
         CameraActivity1.getHandler(this.parent.activity).post(new Camera1CaptureRunnable(this));
     }
 }

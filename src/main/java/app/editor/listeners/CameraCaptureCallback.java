@@ -15,12 +15,14 @@ public class CameraCaptureCallback extends Fa.g_2
     }
 
     /**
-     * The captured image argument is ignored. The capture only triggers posting a preview snapshot
-     * to the activity's handler.
+     * The captured image is only closed. The capture triggers posting a preview snapshot to the
+     * activity's handler.
      */
     @Override
     public void a(Ka image)
     {
+        // The image goes back to the camera at once, so later captures are not held up.
+        image.close();
         CameraActivity.getHandler(parent.activity).post(new CameraCaptureRunnable(this));
     }
 }

@@ -86,8 +86,13 @@ public class MaskCameraTest {
         assertEquals(View.INVISIBLE, camera.faceGuide.getVisibility());
         assertEquals(View.GONE, camera.textGuide.getVisibility());
 
-        camera.findViewById(R.id.shoot).performClick();
-        Intent editor = detected(camera, "Success");
+        Intent editor = null;
+        for (int shot = 0; shot < 3; shot++) {
+            ShadowToast.reset();
+            camera.findViewById(R.id.shoot).performClick();
+            editor = detected(camera, "Success");
+            assertNotNull(editor);
+        }
         assertEquals(new Rect(60, 30, 140, 130), FilterRepository.selectedFaceResult.a);
         assertEquals(Color.BLACK, FilterRepository.faceBitmap.getPixel(100, 80));
         EditorActivity1 open = Robolectric.buildActivity(EditorActivity1.class, editor).setup().get();

@@ -83,9 +83,9 @@ public class CameraFaceMaskCallback implements c.e.b.b.n.g_2
 
             try
             {
-                // Crops parent.source, not the masked canvas, to the face's bounding box. A box
-                // past the edge makes createBitmap throw, e.g. left 500 with width 300 on a
-                // 640-wide source.
+                // Crops parent.source, not the masked canvas, to the face's bounding box, first
+                // cut to the source's bounds so a face partly out of the frame is still cropped.
+                faceContour.a.intersect(0, 0, parent.source.getWidth(), parent.source.getHeight());
                 CameraActivity.setCapturedBitmap(parent.activity, Bitmap.createBitmap(parent.source, faceContour.a.left,faceContour.a.top,faceContour.a.width(),faceContour.a.height(),flipped,true));
                 // Published to FilterRepository before EditorActivity starts.
                 FilterRepository.cutoutBitmap = CameraActivity.getCapturedBitmap(parent.activity);
@@ -102,7 +102,9 @@ public class CameraFaceMaskCallback implements c.e.b.b.n.g_2
         }
         else
         {
-            // No face detected: nothing is done
+            // No face detected: the spinner is hidden, so another capture can follow a miss.
+            parent.activity.progressPane.setVisibility(View.INVISIBLE);
+            Toast.makeText(parent.activity.getApplicationContext(),"Could not detect face",Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -41,6 +41,7 @@ import app.editor.listeners.CameraPermissionClickListener;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -53,7 +54,7 @@ public class CameraActivity extends v {
      * A single thread, so work handed out through getExecutor runs one task at a time, in
      * submission order.
      */
-    public Executor executor = Executors.newSingleThreadExecutor();
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
      * Created with the looper of the constructing thread, the main thread for an activity, so
      * posted work runs on the UI thread.
@@ -82,6 +83,13 @@ public class CameraActivity extends v {
         } else {
             this.requestCameraPermission();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The worker thread goes with the screen.
+        executor.shutdown();
     }
 
     public final void requestCameraPermission() {
@@ -173,7 +181,8 @@ public class CameraActivity extends v {
                     Toast.makeText(getApplicationContext(), "Image not found", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e){
-                Log.d("pickImage_CA", e.getMessage());
+                Log.d("pickImage_CA", e.getMessage(), e);
+                Toast.makeText(getApplicationContext(), "Image not found", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -230,6 +239,14 @@ public class CameraActivity extends v {
                 c.e.d.n.b.a_2.a().b().a(image).a(new CameraFaceMaskCallback(this, canvas)).a(new CameraErrorLogger(this));
             } catch (Exception e) {
                 Log.e("ERR", e.getMessage(), e);
+                // Views belong to the UI thread, so the spinner is hidden and the miss shown there.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressPane.setVisibility(View.INVISIBLE);
+                        Toast.makeText(getApplicationContext(), "Could not detect face", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             return null;
         }

@@ -43,6 +43,7 @@ import app.editor.listeners.CameraPermissionListener;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -55,7 +56,7 @@ public class CameraActivity1 extends v {
      * A single thread, so tasks handed out through getExecutor run one at a time, in submission
      * order.
      */
-    public Executor executor = Executors.newSingleThreadExecutor();
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
      * Bound to the looper of the constructing thread, the main thread for an activity, for posting
      * work back to the UI.
@@ -92,6 +93,13 @@ public class CameraActivity1 extends v {
         } else {
             this.requestCameraPermission();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The worker thread goes with the screen.
+        executor.shutdown();
     }
 
     public final void requestCameraPermission() {
@@ -189,7 +197,8 @@ public class CameraActivity1 extends v {
                     Toast.makeText(getApplicationContext(), "Image not found", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e){
-                Log.e("pickImage_CA", e.getMessage());
+                Log.e("pickImage_CA", e.getMessage(), e);
+                Toast.makeText(getApplicationContext(), "Image not found", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -233,7 +242,13 @@ public class CameraActivity1 extends v {
                 c.e.d.n.b.a_2.a().b().a(image).a(new Camera1FaceDetectCallback(this)).a(new Camera1ErrorHandler(this));
             } catch (Exception e) {
                 Log.e("ERROR", e.getMessage(), e);
-                progressPane.setVisibility(View.INVISIBLE);
+                // Views belong to the UI thread, so the spinner is hidden from there.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressPane.setVisibility(View.INVISIBLE);
+                    }
+                });
             }
             return null;
         }

@@ -14,7 +14,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
 
 /** The cutout camera: permission, shutter and gallery, each ending in the cutout editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,22 +78,21 @@ public class CameraActivityTest {
     }
 
     @Test
-    public void shutterCutsOutTheMirroredFaceAndOpensTheEditor() throws Exception {
+    public void eachShutterPressCutsOutTheMirroredFaceAndOpensTheEditor() throws Exception {
         System.setProperty("camera.picture", faceWithMark().getPath());
         CameraActivity camera = camera();
-        camera.cameraShooter.performClick();
-        assertMirroredCutoutAndEditor(camera);
+        for (int shot = 0; shot < 3; shot++) {
+            camera.cameraShooter.performClick();
+            assertMirroredCutoutAndEditor(camera);
+        }
     }
 
     @Test
-    public void shutterWithoutAFaceStays() throws Exception {
+    public void shutterWithoutAFaceStaysAndSaysSo() throws Exception {
         CameraActivity camera = camera();
         camera.cameraShooter.performClick();
-        Flow.until(() -> camera.progressPane.getVisibility() == View.VISIBLE);
-        CountDownLatch detected = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(detected::countDown);
-        detected.await();
-        shadowOf(Looper.getMainLooper()).idle();
+        Flow.until(() -> "Could not detect face".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, camera.progressPane.getVisibility());
         assertNull(shadowOf(camera).getNextStartedActivity());
         assertNull(FilterRepository.cutoutBitmap);
     }

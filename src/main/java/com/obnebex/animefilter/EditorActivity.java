@@ -230,9 +230,9 @@ public class EditorActivity extends v {
     }
 
     public final void requestWritePermission() {
-        // Above API level M the grant is checked at run time; at M and below, isLoaded is set
-        // without asking.
-        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
+        // From API level M the grant is checked at run time; below M, isLoaded is set without
+        // asking.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED) {
                 FilterRepository.isLoaded = true;

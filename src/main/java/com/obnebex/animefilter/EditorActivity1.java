@@ -35,6 +35,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -292,12 +293,15 @@ public class EditorActivity1 extends v {
         // Only request code 2, from requestWritePermission, is handled.
         if(requestCode==2){
 
-            if(grantResults[0]==PackageManager.PERMISSION_GRANTED)
+            // An empty result means the request was interrupted, and it counts as a denial.
+            if(grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED)
                 FilterRepository.isLoaded = true;
             else {
                 FilterRepository.isLoaded = false;
-                // A denial sends the request again at once and leaves saving disabled.
-                b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                // A denial sends the request again at once, unless the user asked not to be asked
+                // again, and leaves saving disabled.
+                if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
             }
         }
     }

@@ -241,8 +241,9 @@ public class MaskEditorTest {
     }
 
     @Test
-    public void deniedWritePermissionIsAskedAgainUntilGrantedAndBackCanDiscard() {
+    public void deniedWritePermissionIsAskedAgainUntilGrantedOrNeverToAskAndBackCanDiscard() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
         EditorActivity1 editor = editor();
         ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
         assertEquals(WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
@@ -251,6 +252,13 @@ public class MaskEditorTest {
         assertFalse(FilterRepository.isLoaded);
         MaskCameraTest.answer(editor, WRITE_EXTERNAL_STORAGE, 0);
         assertTrue(FilterRepository.isLoaded);
+
+        // Denied with "don't ask again": no request follows.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, false);
+        asked = shadowOf(editor).getLastRequestedPermission();
+        editor.onRequestPermissionsResult(2, new String[] {WRITE_EXTERNAL_STORAGE}, new int[] {-1});
+        assertSame(asked, shadowOf(editor).getLastRequestedPermission());
+        assertFalse(FilterRepository.isLoaded);
 
         click(editor, R.id.backBtn);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -9,7 +9,8 @@ import app.filters.effects.BrightnessFilter;
 public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EditorActivity1 editor;
-    public int brightness;
+    /** Starts at the bar's start progress, 100, so a touch without a move changes nothing. */
+    public int brightness = 100;
 
     public BrightnessSeekBarListener(EditorActivity1 editor) {
         this.editor = editor;
@@ -40,8 +41,7 @@ public class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        // Progress is shifted down by 100, so 100 gives 0, 50 gives -50 and 150 gives 50. Before
-        // any progress change, brightness is still 0 and the filter gets -100.
+        // Progress is shifted down by 100, so 100 gives 0, 50 gives -50 and 150 gives 50.
         BrightnessFilter brightnessFilter = new BrightnessFilter(brightness - 100);
         BrightnessFilter.tag = "brightness";
         EditorActivity1.getHistory(editor).filters.add(brightnessFilter);

@@ -9,7 +9,8 @@ import app.filters.effects.BrightnessFilter;
 public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EditorActivity editor;
-    public int value;
+    /** Starts at the bar's start progress, 100, so a touch without a move changes nothing. */
+    public int value = 100;
 
     public BrightnessSeekListener(EditorActivity editor) {
         this.editor = editor;

@@ -9,7 +9,8 @@ import app.filters.effects.ContrastFilter;
 public class ContrastSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EditorActivity1 editor;
-    public float contrast;
+    /** Starts at 1.0, what the bar's start progress 0 gives, so a touch without a move changes nothing. */
+    public float contrast = 1.0F;
 
     public ContrastSeekBarListener(EditorActivity1 editor) {
         this.editor = editor;
@@ -31,7 +32,8 @@ public class ContrastSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        // Uses the last value from onProgressChanged. Before any change, contrast is still 0.
+        // Uses the last value from onProgressChanged. Before any change, contrast is 1.0, the same
+        // as progress 0.
         ContrastFilter contrastFilter = new ContrastFilter(contrast);
         ContrastFilter.tag = "contrast";
         EditorActivity1.getHistory(editor).filters.add(contrastFilter);

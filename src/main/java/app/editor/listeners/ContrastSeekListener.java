@@ -9,7 +9,8 @@ import app.filters.effects.ContrastFilter;
 public class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EditorActivity editor;
-    public float value;
+    /** Starts at 1.0, what the bar's start progress 0 gives, so a touch without a move changes nothing. */
+    public float value = 1.0F;
 
     public ContrastSeekListener(EditorActivity editor) {
         this.editor = editor;

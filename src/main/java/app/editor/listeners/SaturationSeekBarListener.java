@@ -9,7 +9,8 @@ import app.filters.effects.SaturationFilter;
 public class SaturationSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EditorActivity1 editor;
-    public float saturation;
+    /** Starts at 1.0, what the bar's start progress 10 gives, so a touch without a move changes nothing. */
+    public float saturation = 1.0F;
 
     public SaturationSeekBarListener(EditorActivity1 editor) {
         this.editor = editor;
@@ -30,8 +31,8 @@ public class SaturationSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
 
-        // Uses the last value from onProgressChanged. Before any change, saturation is 0, the same
-        // as progress 0.
+        // Uses the last value from onProgressChanged. Before any change, saturation is 1.0, the
+        // same as progress 10.
         SaturationFilter saturationFilter = new SaturationFilter(saturation);
         SaturationFilter.tag = "saturation";
         EditorActivity1.getHistory(editor).filters.add(saturationFilter);

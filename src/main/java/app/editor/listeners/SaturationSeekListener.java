@@ -9,7 +9,8 @@ import app.filters.effects.SaturationFilter;
 public class SaturationSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EditorActivity editor;
-    public float value;
+    /** Starts at 1.0, what the bar's start progress 10 gives, so a touch without a move changes nothing. */
+    public float value = 1.0F;
 
     public SaturationSeekListener(EditorActivity editor) {
         this.editor = editor;

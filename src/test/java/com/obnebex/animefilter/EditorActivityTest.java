@@ -111,6 +111,9 @@ public class EditorActivityTest {
     @Test
     public void eachBarChangesThePictureWhenItsDragEnds() {
         EditorActivity editor = editor();
+        for (SeekBar bar : new SeekBar[] {editor.brightness, editor.contrast, editor.saturation}) {
+            assertEquals("a touch without a move", SKIN, drag(editor, bar, bar.getProgress()));
+        }
         SeekBar[] colours = {editor.redSeek, editor.greenSeek, editor.blueSeek};
         for (int c = 0; c < 3; c++) {
             int shown = drag(editor, colours[c], 50);

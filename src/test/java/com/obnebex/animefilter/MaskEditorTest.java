@@ -212,6 +212,18 @@ public class MaskEditorTest {
     }
 
     @Test
+    public void aTouchThatDoesNotMoveABarLeavesTheMaskAsItIs() {
+        EditorActivity1 editor = editor();
+        pick(editor, 0);
+        for (SeekBar bar : new SeekBar[] {editor.brightness, editor.contrast, editor.saturation}) {
+            Drawable before = editor.imageView1.getDrawable();
+            drag(bar, bar.getProgress());
+            Flow.until(() -> editor.imageView1.getDrawable() instanceof BitmapDrawable && editor.imageView1.getDrawable() != before);
+            near(MASK, centre(editor.imageView1));
+        }
+    }
+
+    @Test
     public void saveWritesTheFaceWithTheAdjustedMaskAndNotifiesThenBackCloses() throws Exception {
         File pictures = Flow.pictures();
         EditorActivity1 editor = editor();

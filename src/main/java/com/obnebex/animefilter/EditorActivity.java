@@ -301,6 +301,7 @@ public class EditorActivity extends v {
                     savedFile = createImageFile(EditorActivity.this.getApplicationContext());
                     FileOutputStream outputStream = new FileOutputStream(savedFile);
                     result.copy(Bitmap.Config.ARGB_8888, true).compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.close();
                     // The scan runs only after compress returns, so the media index sees the
                     // finished file.
                     MediaScannerConnection.scanFile(EditorActivity.this.getApplicationContext(),
@@ -331,7 +332,7 @@ public class EditorActivity extends v {
                         FileProvider.getUriForFile(Objects.requireNonNull(EditorActivity.this.getApplicationContext()), "com.obnebex.animefilter.provider", savedFile),
                         "image/*");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 PendingIntent pendingIntent = PendingIntent.getActivity(EditorActivity.this.getApplicationContext(), 0, intent, 0);
                 l builder = new l(EditorActivity.this.getApplicationContext());
                 builder.O.icon = R.drawable.ic_image_black_24dp;

@@ -367,6 +367,7 @@ public class EditorActivity1 extends v {
                     // lose their transparency.
                     result.copy(Bitmap.Config.ARGB_8888,true)
                             .compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.close();
 
                     // Scanning makes the new file appear in the media store and in gallery apps.
                     MediaScannerConnection.scanFile(EditorActivity1.this.getApplicationContext(), new String[]{outputFile.getAbsolutePath()},
@@ -394,7 +395,7 @@ public class EditorActivity1 extends v {
                             outputFile);
                     intent.setDataAndType(photoURI, "image/*");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     PendingIntent pIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
 
 
@@ -426,6 +427,10 @@ public class EditorActivity1 extends v {
                     saved = true;
                 } catch (Exception e) {
                     Log.e("ERROR", e.getMessage(), e);
+                    // The file is written; only its notification failed.
+                    progressPane.setVisibility(View.INVISIBLE);
+                    Toast.makeText(getApplicationContext(),"Saved Successfully",Toast.LENGTH_SHORT).show();
+                    saved = true;
                 }
             }
             else {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -157,6 +158,7 @@ public class ImageChooser extends AppCompatActivity {
     public class ImageDownloadTask extends AsyncTask {
 
         public PhotoFilter photo;
+        public boolean failed;
 
         @Override
         public void onPreExecute() {
@@ -181,18 +183,20 @@ public class ImageChooser extends AppCompatActivity {
                     .child(name)
                     .child(name + "_template.png");
 
-            // Each download is capped at 1024*1024 = 1,048,576 bytes. A failure is only logged, so
-            // the template is still tried and onPostExecute still runs.
+            // Each download is capped at 1024*1024 = 1,048,576 bytes. A failure is logged and
+            // marks the task failed; the template is still tried and onPostExecute still runs.
             try {
                 f_2.a(temp.getBytes(1024*1024).a(new ChooserCutoutLoadCallback(this)));
             } catch (Exception e) {
                 Log.e("ERROR", "ERROR DOWNLOADING TEMPORARY" + e.getMessage());
+                failed = true;
             }
 
             try {
                 f_2.a(templ.getBytes(1024*1024).a(new ChooserTemplateLoadCallback(this)));
             } catch (Exception ex) {
                 Log.e("ERROR", "ERROR DOWNLOADING TEMPLATE" + ex.getMessage());
+                failed = true;
             }
             return null;
         }
@@ -200,6 +204,11 @@ public class ImageChooser extends AppCompatActivity {
         @Override
         public void onPostExecute(Object o) {
             progressPane.setVisibility(View.INVISIBLE);
+            // A filter whose pictures did not both arrive is not opened.
+            if (failed) {
+                Toast.makeText(ImageChooser.this, "Error downloading filter.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Set before starting CameraActivity, which reads the selection from the shared
             // repository.
             FilterRepository.selectedFilter = photo;

@@ -28,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -141,15 +142,18 @@ public class CutoutChooserTest {
     }
 
     @Test
-    public void aFailedDownloadStillTriesTheTemplateAndOpensTheCamera() throws Exception {
+    public void aFailedDownloadStillTriesTheTemplateAndStaysOnTheGrid() throws Exception {
         Flow.png(new File(storage.getRoot(), "cutout/y/y_template.png"), Flow.face(30, 20, Color.WHITE, Color.RED, 5, 5, 10, 10));
         cutout("y", "none");
         ImageChooser grid = category(0);
         Flow.until(() -> grid.recyclerView.getChildCount() == 1);
         thumb(grid, 0).performClick();
-        Flow.until(() -> shadowOf(grid).peekNextStartedActivity() != null);
-        assertNull(FilterRepository.selectedFilter.bitmap_temporary);
-        assertEquals(20, FilterRepository.selectedFilter.bitmap_template.getHeight());
-        follow(grid, CameraActivity.class);
+        Flow.until(() -> "Error downloading filter.".equals(ShadowToast.getTextOfLatestToast()));
+        PhotoFilter y = FilterRepository.filterCategories.get(0).filters.get(0);
+        assertNull(y.bitmap_temporary);
+        assertEquals(20, y.bitmap_template.getHeight());
+        assertEquals(View.INVISIBLE, grid.progressPane.getVisibility());
+        assertNull(FilterRepository.selectedFilter);
+        assertNull(shadowOf(grid).getNextStartedActivity());
     }
 }

@@ -284,7 +284,7 @@ public class EditorActivity extends v {
                 // always supplies as workingBitmap.
                 Bitmap mask = sourceBitmap,
                         result = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), mask.getConfig()),
-                        background = EditorActivity.this.editHistory.applyAll(EditorActivity.this.workingBitmap),
+                        background = EditorActivity.this.editHistory.applyAll(EditorActivity.this.workingBitmap.copy(Bitmap.Config.ARGB_8888, true)),
                         foreground = EditorActivity.this.overlayBitmap;
 
                 Canvas canvas = new Canvas(result);

@@ -233,6 +233,10 @@ public class EditorActivity1 extends v {
 
 
         imageView.setImageBitmap(FilterRepository.faceBitmap);
+        // Until a mask is chosen the mask layer is blank, so the bars and save work on the face
+        // alone.
+        maskBitmap = FilterRepository.faceBitmap;
+        editedBitmap = Bitmap.createBitmap(FilterRepository.faceBitmap.getWidth(), FilterRepository.faceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
     /**
@@ -355,7 +359,7 @@ public class EditorActivity1 extends v {
                 // Order matters: the base bitmap is drawn first, and the history-adjusted overlay
                 // is drawn on top of it at the origin.
                 canvas.drawBitmap(maskBitmap, 0F, 0F, null);
-                canvas.drawBitmap(history.applyAll(editedBitmap), new Matrix(), null) ;
+                canvas.drawBitmap(history.applyAll(editedBitmap.copy(Bitmap.Config.ARGB_8888, true)), new Matrix(), null) ;
                 resultBitmap = result;
 
                 try {

@@ -168,8 +168,10 @@ public class EditorActivityTest {
         File pictures = Flow.pictures();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         EditorActivity editor = editor();
+        drag(editor, editor.redSeek, 50);
         click(editor.findViewById(R.id.saveBtn));
         Flow.until(() -> editor.saved);
+        assertEquals("the save keeps the unadjusted picture", SKIN, editor.workingBitmap.getPixel(80, 100));
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
         File[] saved = pictures.listFiles();
         assertEquals(1, saved.length);

@@ -164,7 +164,7 @@ public class MaskEditorTest {
         listInDatabase("Oni");
         EditorActivity1 editor = editor();
         pick(editor, 25);
-        assertNull(editor.editedBitmap);
+        assertEquals(0, editor.editedBitmap.getPixel(100, 80));
 
         Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -238,6 +238,7 @@ public class MaskEditorTest {
 
         click(editor, R.id.saveBtn);
         assertEquals("Saved Successfully", toast());
+        assertEquals("the save keeps the unadjusted mask", MASK, editor.editedBitmap.getPixel(100, 80));
         NotificationManager notifications = (NotificationManager) editor.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         File[] saved = pictures.listFiles();
@@ -250,6 +251,16 @@ public class MaskEditorTest {
         click(editor, R.id.backBtn);
         assertTrue(editor.isFinishing());
         assertNull(FilterRepository.faceBitmap);
+    }
+
+    @Test
+    public void barsAndSaveBeforeAnyMaskWorkOnTheFaceAlone() {
+        File pictures = Flow.pictures();
+        EditorActivity1 editor = editor();
+        drag(editor.brightness, 150);
+        click(editor, R.id.saveBtn);
+        assertEquals("Saved Successfully", toast());
+        near(Color.BLACK, BitmapFactory.decodeFile(pictures.listFiles()[0].getPath()).getPixel(100, 80));
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
 import com.obnebex.animefilter.EditorActivity1;
 import app.filters.effects.ColorOverlayFilter;
 
@@ -36,6 +37,6 @@ public class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         ColorOverlayFilter colorOverlayFilter = new ColorOverlayFilter(100, editor.floatValueW, editor.floatValueX, editor.floatValueY);
         ColorOverlayFilter.tag = "color";
         EditorActivity1.getHistory(editor).filters.add(colorOverlayFilter);
-        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).applyAll(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).a(editor.imageView1);
+        Glide.with(editor).load(EditorActivity1.getHistory(editor).applyAll(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888,true))).into(editor.imageView1);
     }
 }

@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
 import com.obnebex.animefilter.EditorActivity;
 import app.filters.effects.BrightnessFilter;
 
@@ -34,6 +35,6 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         BrightnessFilter filter = new BrightnessFilter(value - 100);
         BrightnessFilter.tag = "brightness";
         editor.editHistory.filters.add(filter);
-        c.b.a.c_2.a(editor).a(editor.editHistory.applyAll(editor.workingBitmap.copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+        Glide.with(editor).load(editor.editHistory.applyAll(editor.workingBitmap.copy(Bitmap.Config.ARGB_8888, true))).into(editor.imageView1);
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import com.obnebex.animefilter.CameraActivity1;
 import com.obnebex.animefilter.CameraActivity1_ViewBinding;
 
-public class CameraBackClickListener extends b.a.b_2
+import butterknife.internal.DebouncingOnClickListener;
+
+public class CameraBackClickListener extends DebouncingOnClickListener
 {
     public final CameraActivity1 activity;
 
@@ -18,7 +20,7 @@ public class CameraBackClickListener extends b.a.b_2
     }
 
     @Override
-    public void a(View v)
+    public void doClick(View v)
     {
         this.activity.back();
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.obnebex.animefilter.EditorActivity1;
 import com.obnebex.animefilter.EditorActivity1_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that calls chooseMask on the editor; the view binding argument is not stored.
  */
-public class ChooseMaskClickListener extends b_2 {
+public class ChooseMaskClickListener extends DebouncingOnClickListener {
 
     public final EditorActivity1 activity;
 
@@ -20,7 +20,7 @@ public class ChooseMaskClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
 
         activity.chooseMask();
     }

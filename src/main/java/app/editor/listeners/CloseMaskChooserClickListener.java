@@ -5,13 +5,13 @@ import android.view.View;
 import com.obnebex.animefilter.EditorActivity1;
 import com.obnebex.animefilter.EditorActivity1_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that calls closeMaskChooser on the editor; the view binding argument is not
  * stored.
  */
-public class CloseMaskChooserClickListener extends b_2 {
+public class CloseMaskChooserClickListener extends DebouncingOnClickListener {
     public final EditorActivity1 activity;
 
     public CloseMaskChooserClickListener(EditorActivity1_ViewBinding editorActivity_viewBinding, EditorActivity1 activity) {
@@ -20,7 +20,7 @@ public class CloseMaskChooserClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
 
         activity.closeMaskChooser();
     }

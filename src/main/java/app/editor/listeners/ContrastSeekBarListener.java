@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
 import com.obnebex.animefilter.EditorActivity1;
 import app.filters.effects.ContrastFilter;
 
@@ -37,6 +38,6 @@ public class ContrastSeekBarListener implements SeekBar.OnSeekBarChangeListener 
         ContrastFilter contrastFilter = new ContrastFilter(contrast);
         ContrastFilter.tag = "contrast";
         EditorActivity1.getHistory(editor).filters.add(contrastFilter);
-        c.b.a.c_2.a(editor).a(EditorActivity1.getHistory(editor).applyAll(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+        Glide.with(editor).load(EditorActivity1.getHistory(editor).applyAll(EditorActivity1.getEditedBitmap(editor).copy(Bitmap.Config.ARGB_8888, true))).into(editor.imageView1);
     }
 }

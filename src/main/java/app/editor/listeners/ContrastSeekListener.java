@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
 import com.obnebex.animefilter.EditorActivity;
 import app.filters.effects.ContrastFilter;
 
@@ -34,6 +35,6 @@ public class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
         ContrastFilter filter = new ContrastFilter(value);
         ContrastFilter.tag = "contrast";
         editor.editHistory.filters.add(filter);
-        c.b.a.c_2.a(editor).a(editor.editHistory.applyAll(editor.workingBitmap.copy(Bitmap.Config.ARGB_8888, true))).a(editor.imageView1);
+        Glide.with(editor).load(editor.editHistory.applyAll(editor.workingBitmap.copy(Bitmap.Config.ARGB_8888, true))).into(editor.imageView1);
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import com.obnebex.animefilter.TitleActivity;
 import com.obnebex.animefilter.TitleActivity_ViewBinding;
 
-public class DisclaimerClickListener extends b.a.b_2
+import butterknife.internal.DebouncingOnClickListener;
+
+public class DisclaimerClickListener extends DebouncingOnClickListener
 {
     public final TitleActivity activity;
 
@@ -18,7 +20,7 @@ public class DisclaimerClickListener extends b.a.b_2
     }
 
     @Override
-    public void a(View v)
+    public void doClick(View v)
     {
         this.activity.showDisclaimer();
     }

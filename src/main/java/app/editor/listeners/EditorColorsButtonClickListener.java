@@ -5,12 +5,12 @@ import android.view.View;
 import com.obnebex.animefilter.EditorActivity;
 import com.obnebex.animefilter.EditorActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that calls showColors on the activity; the view binding argument is not stored.
  */
-public class EditorColorsButtonClickListener extends b_2 {
+public class EditorColorsButtonClickListener extends DebouncingOnClickListener {
     public final EditorActivity activity;
 
     public EditorColorsButtonClickListener(EditorActivity_ViewBinding editorActivity_viewBinding, EditorActivity activity) {
@@ -19,7 +19,7 @@ public class EditorColorsButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
 
         activity.showColors();
     }

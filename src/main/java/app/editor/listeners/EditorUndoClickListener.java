@@ -5,12 +5,12 @@ import android.view.View;
 import com.obnebex.animefilter.EditorActivity;
 import com.obnebex.animefilter.EditorActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that calls undo on the activity; the view binding argument is not stored.
  */
-public class EditorUndoClickListener extends b_2 {
+public class EditorUndoClickListener extends DebouncingOnClickListener {
 
     public final EditorActivity activity;
 
@@ -20,7 +20,7 @@ public class EditorUndoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
 
         activity.undo();
     }

@@ -5,7 +5,9 @@ import android.view.View;
 import com.obnebex.animefilter.CameraActivity;
 import com.obnebex.animefilter.CameraActivity_ViewBinding;
 
-public class GalleryClickListener1 extends b.a.b_2
+import butterknife.internal.DebouncingOnClickListener;
+
+public class GalleryClickListener1 extends DebouncingOnClickListener
 {
     public final CameraActivity activity;
 
@@ -18,7 +20,7 @@ public class GalleryClickListener1 extends b.a.b_2
     }
 
     @Override
-    public void a(View v)
+    public void doClick(View v)
     {
         this.activity.pickImage();
     }

@@ -5,7 +5,9 @@ import android.view.View;
 import com.obnebex.animefilter.TitleActivity;
 import com.obnebex.animefilter.TitleActivity_ViewBinding;
 
-public class RequestClickListener extends b.a.b_2
+import butterknife.internal.DebouncingOnClickListener;
+
+public class RequestClickListener extends DebouncingOnClickListener
 {
     public final TitleActivity activity;
 
@@ -18,7 +20,7 @@ public class RequestClickListener extends b.a.b_2
     }
 
     @Override
-    public void a(View v)
+    public void doClick(View v)
     {
         this.activity.makeRequest();
     }

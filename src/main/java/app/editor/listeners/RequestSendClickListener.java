@@ -5,7 +5,9 @@ import android.view.View;
 import com.obnebex.animefilter.RequestActivity;
 import com.obnebex.animefilter.RequestActivity_ViewBinding;
 
-public class RequestSendClickListener extends b.a.b_2
+import butterknife.internal.DebouncingOnClickListener;
+
+public class RequestSendClickListener extends DebouncingOnClickListener
 {
     public final RequestActivity activity;
 
@@ -18,7 +20,7 @@ public class RequestSendClickListener extends b.a.b_2
     }
 
     @Override
-    public void a(View v)
+    public void doClick(View v)
     {
         this.activity.sendRequest();
     }

@@ -5,7 +5,9 @@ import android.view.View;
 import com.obnebex.animefilter.SplashActivity;
 import com.obnebex.animefilter.SplashActivity_ViewBinding;
 
-public class SplashFacebookClickListener extends b.a.b_2
+import butterknife.internal.DebouncingOnClickListener;
+
+public class SplashFacebookClickListener extends DebouncingOnClickListener
 {
     public final SplashActivity activity;
 
@@ -18,7 +20,7 @@ public class SplashFacebookClickListener extends b.a.b_2
     }
 
     @Override
-    public void a(View v)
+    public void doClick(View v)
     {
         this.activity.redirectToFacebook();
     }

@@ -1,6 +1,5 @@
 package com.obnebex.animefilter;
 
-import a.b.a.v;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.c_2;
 
 import app.editor.listeners.Anime;
 import app.editor.listeners.AnimeChooserClickListener;
@@ -23,10 +21,14 @@ import app.editor.listeners.FilterRepository;
 
 import java.util.ArrayList;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+
 /**
  * Shows the filter categories as a list. Each row gets a click listener bound to its own Anime.
  */
-public class AnimeChooser extends v {
+public class AnimeChooser extends AppCompatActivity {
 
     public AnimeAdapter adapter;
 
@@ -68,9 +70,9 @@ public class AnimeChooser extends v {
             // have shown a different item.
             linearLayout.setOnClickListener(new AnimeChooserClickListener(this, anime));
                     ImageView imageView = (ImageView)animeList.findViewById(R.id.banner);
-            c_2.c(getContext())
-                    .a(Integer.valueOf(anime.imageRes))
-                    .a(imageView);
+            Glide.with(getContext())
+                    .load(Integer.valueOf(anime.imageRes))
+                    .into(imageView);
             TextView textView = (TextView)animeList.findViewById(R.id.text);
             textView.setText(anime.title);
             return animeList;

@@ -3,7 +3,7 @@ package com.obnebex.animefilter;
 import android.view.View;
 import android.widget.ListView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -11,7 +11,7 @@ public class AnimeChooser_ViewBinding implements Unbinder {
 
     public AnimeChooser_ViewBinding(AnimeChooser target, View source) {
         // Fills AnimeChooser.listView from the R.id.listview view inside source.
-        target.listView = c_2.b(source, R.id.listview, "field 'listView'", ListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
     }
 
     public void unbind() {

@@ -1,7 +1,5 @@
 package com.obnebex.animefilter;
 
-import a.b.a.u;
-import a.b.a.v;
 import a.e.b.Fa;
 import a.e.b.Ta;
 import a.e.b.a.Y;
@@ -25,7 +23,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.view.PreviewView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -48,7 +50,7 @@ import java.util.concurrent.Executors;
  * Camera screen: a live preview with a shutter button, plus processing of an image picked from the
  * gallery.
  */
-public class CameraActivity extends v {
+public class CameraActivity extends AppCompatActivity {
 
     /**
      * A single thread, so work handed out through getExecutor runs one task at a time, in
@@ -77,9 +79,9 @@ public class CameraActivity extends v {
 
         // Setup starts here only when permission is already held. Otherwise the answer arrives in
         // onRequestPermissionsResult, which repeats the same setup.
-        if(a.i.b.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED){
             c.e.c.a.a.a_2<d_2> cameraProviderFuture = d_2.a(this);
-            cameraProviderFuture.a(new CameraFutureRunnable(this, cameraProviderFuture), a.i.b.a_2.c(this));
+            cameraProviderFuture.a(new CameraFutureRunnable(this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
         } else {
             this.requestCameraPermission();
         }
@@ -94,7 +96,7 @@ public class CameraActivity extends v {
 
     public final void requestCameraPermission() {
         // Request code 123 must match the check in onRequestPermissionsResult.
-        a.i.a.b_2.a(this, new String[]{Manifest.permission.CAMERA}, 123);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 123);
     }
 
     @Override
@@ -106,22 +108,19 @@ public class CameraActivity extends v {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_SHORT).show();
                 c.e.c.a.a.a_2<d_2> cameraProviderFuture = d_2.a(this);
-                cameraProviderFuture.a(new CameraFutureRunnable(this, cameraProviderFuture), a.i.b.a_2.c(this));
+                cameraProviderFuture.a(new CameraFutureRunnable(this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
             } else {
                 Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
                 // Below API 23 permissions are granted at install time, so the explanation dialog
                 // only appears on newer versions.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (a.i.b.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         CameraPermissionClickListener okListener = new CameraPermissionClickListener(this);
-                        u.a_2 dialogBuilder = new u.a_2(this);
-                        u.Params dialogParams = dialogBuilder.a_5;
-                        dialogParams.h = "You need to allow access permissions";
-                        dialogParams.i = "OK";
-                        dialogParams.k = okListener;
-                        dialogParams.l = "Cancel";
-                        dialogParams.n = null;
-                        dialogBuilder.a().show();
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                        dialogBuilder.setMessage("You need to allow access permissions");
+                        dialogBuilder.setPositiveButton("OK", okListener);
+                        dialogBuilder.setNegativeButton("Cancel", null);
+                        dialogBuilder.create().show();
                     }
                 }
             }

@@ -1,7 +1,5 @@
 package com.obnebex.animefilter;
 
-import a.b.a.u;
-import a.b.a.v;
 import a.e.b.Fa;
 import a.e.b.Ta;
 import a.e.b.a.Y;
@@ -9,7 +7,6 @@ import a.e.b.ka;
 import a.e.b.la;
 import a.e.b.ta;
 import a.e.c.d_2;
-import a.i.a.b_2;
 
 import android.Manifest;
 import android.content.Intent;
@@ -27,7 +24,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.view.PreviewView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -50,7 +51,7 @@ import java.util.concurrent.Executors;
  * Camera screen with face guides: a live preview with a shutter button, plus processing of a
  * gallery image.
  */
-public class CameraActivity1 extends v {
+public class CameraActivity1 extends AppCompatActivity {
 
     /**
      * A single thread, so tasks handed out through getExecutor run one at a time, in submission
@@ -86,10 +87,10 @@ public class CameraActivity1 extends v {
 
         // Setup starts immediately only with permission already granted. Otherwise
         // onRequestPermissionsResult repeats it after a grant.
-        if(a.i.b.a_2.a(this, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED){
             c.e.c.a.a.a_2<d_2> cameraProviderFuture =
                     d_2.a(this);
-            cameraProviderFuture.a(new Camera1FutureRunnable(this, cameraProviderFuture), a.i.b.a_2.c(this));
+            cameraProviderFuture.a(new Camera1FutureRunnable(this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
         } else {
             this.requestCameraPermission();
         }
@@ -104,7 +105,7 @@ public class CameraActivity1 extends v {
 
     public final void requestCameraPermission() {
         // Request code 123 must match the value checked in onRequestPermissionsResult.
-        b_2.a(this, new String[]{Manifest.permission.CAMERA}, 123);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 123);
     }
 
     @Override
@@ -117,22 +118,19 @@ public class CameraActivity1 extends v {
                 Toast.makeText(getApplicationContext(), "Permission Granted", Toast.LENGTH_SHORT).show();
                 c.e.c.a.a.a_2<d_2> cameraProviderFuture =
                         d_2.a(this);
-                cameraProviderFuture.a(new Camera1FutureRunnable(this, cameraProviderFuture), a.i.b.a_2.c(this));
+                cameraProviderFuture.a(new Camera1FutureRunnable(this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
             } else {
                 Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
                 // Runtime permissions exist only from API 23, so older versions never show the
                 // dialog.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (a.i.b.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         CameraPermissionListener okListener = new CameraPermissionListener(this);
-                        u.a_2 dialogBuilder = new u.a_2(this);
-                        u.Params dialogParams = dialogBuilder.a_5;
-                        dialogParams.h = "You need to allow access permissions";
-                        dialogParams.i = "OK";
-                        dialogParams.k = okListener;
-                        dialogParams.l = "Cancel";
-                        dialogParams.n = null;
-                        dialogBuilder.a().show();
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                        dialogBuilder.setMessage("You need to allow access permissions");
+                        dialogBuilder.setPositiveButton("OK", okListener);
+                        dialogBuilder.setNegativeButton("Cancel", null);
+                        dialogBuilder.create().show();
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,17 +21,17 @@ public class CameraActivity1_ViewBinding implements Unbinder {
      * target.
      */
     public CameraActivity1_ViewBinding(CameraActivity1 target, View source) {
-        target.cameraView = c_2.b(source, R.id.cameraView, "field 'cameraView'", PreviewView.class);
-        target.progressPane = c_2.b(source, R.id.progresspane, "field 'progressPane'", LinearLayout.class);
+        target.cameraView = Utils.findRequiredViewAsType(source, R.id.cameraView, "field 'cameraView'", PreviewView.class);
+        target.progressPane = Utils.findRequiredViewAsType(source, R.id.progresspane, "field 'progressPane'", LinearLayout.class);
         // In this layout, faceGuide and textGuide are found under the generic R.id.imageView and
         // R.id.text ids.
-        target.faceGuide = c_2.b(source, R.id.imageView, "field 'faceGuide'", ImageView.class);
-        target.textGuide = c_2.b(source, R.id.text, "field 'textGuide'", TextView.class);
+        target.faceGuide = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'faceGuide'", ImageView.class);
+        target.textGuide = Utils.findRequiredViewAsType(source, R.id.text, "field 'textGuide'", TextView.class);
         // cameraShooter is kept as a plain View because bindCamera attaches its click listener
         // later.
-        target.cameraShooter = c_2.a(source, R.id.shoot, "field 'cameraShooter'");
-        c_2.a(source, R.id.gallery, "method 'pickImage'").setOnClickListener(new CameraPickImageClickListener(this, target));
-        c_2.a(source, R.id.back, "method 'back'").setOnClickListener(new CameraBackClickListener(this, target));
+        target.cameraShooter = Utils.findRequiredView(source, R.id.shoot, "field 'cameraShooter'");
+        Utils.findRequiredView(source, R.id.gallery, "method 'pickImage'").setOnClickListener(new CameraPickImageClickListener(this, target));
+        Utils.findRequiredView(source, R.id.back, "method 'back'").setOnClickListener(new CameraBackClickListener(this, target));
     }
 
     public void unbind() {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.camera.view.PreviewView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,12 +19,12 @@ public class CameraActivity_ViewBinding implements Unbinder {
      * target.
      */
     public CameraActivity_ViewBinding(CameraActivity target, View source) {
-        target.cameraView = c_2.b(source, R.id.cameraView, "field 'cameraView'", PreviewView.class);
-        target.progressPane = c_2.b(source, R.id.progresspane, "field 'progressPane'", LinearLayout.class);
+        target.cameraView = Utils.findRequiredViewAsType(source, R.id.cameraView, "field 'cameraView'", PreviewView.class);
+        target.progressPane = Utils.findRequiredViewAsType(source, R.id.progresspane, "field 'progressPane'", LinearLayout.class);
         // Kept as a plain View; bindCamera sets its click listener after the camera is bound.
-        target.cameraShooter = c_2.a(source, R.id.shoot, "field 'cameraShooter'");
-        c_2.a(source, R.id.gallery, "method 'pickImage'").setOnClickListener(new GalleryClickListener1(this, target));
-        c_2.a(source, R.id.back, "method 'back'").setOnClickListener(new BackClickListener1(this, target));
+        target.cameraShooter = Utils.findRequiredView(source, R.id.shoot, "field 'cameraShooter'");
+        Utils.findRequiredView(source, R.id.gallery, "method 'pickImage'").setOnClickListener(new GalleryClickListener1(this, target));
+        Utils.findRequiredView(source, R.id.back, "method 'back'").setOnClickListener(new BackClickListener1(this, target));
     }
 
     public void unbind() {

@@ -1,9 +1,5 @@
 package com.obnebex.animefilter;
 
-import a.b.a.u;
-import a.b.a.v;
-import a.i.a.j;
-import a.i.a.l;
 
 import android.Manifest;
 import android.app.NotificationManager;
@@ -29,6 +25,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -56,7 +56,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-public class EditorActivity extends v {
+import com.bumptech.glide.Glide;
+
+public class EditorActivity extends AppCompatActivity {
 
     static {
         // The native library loads once, when the class is first initialized; if it cannot be
@@ -116,16 +118,14 @@ public class EditorActivity extends v {
         }
 
         else {
-            u.a_2 alertBuilder = new u.a_2(EditorActivity.this);
-            alertBuilder.a_5.f = "Unsaved Progress";
-            alertBuilder.a_5.h = "You have unsaved progress. Discard changes and quit?";
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(EditorActivity.this);
+            alertBuilder.setTitle("Unsaved Progress");
+            alertBuilder.setMessage("You have unsaved progress. Discard changes and quit?");
 
-            alertBuilder.a_5.i = "Yes";
-            alertBuilder.a_5.k = new ActivityFinishDialogListener(EditorActivity.this);
-            alertBuilder.a_5.l = "No";
-            alertBuilder.a_5.n = new NoOpActivityDialogListener(this);
+            alertBuilder.setPositiveButton("Yes", new ActivityFinishDialogListener(EditorActivity.this));
+            alertBuilder.setNegativeButton("No", new NoOpActivityDialogListener(this));
 
-            alertBuilder.b();
+            alertBuilder.show();
         }
     }
 
@@ -237,7 +237,7 @@ public class EditorActivity extends v {
                     PackageManager.PERMISSION_GRANTED) {
                 FilterRepository.isLoaded = true;
             } else {
-                a.i.a.b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         2);
             }
         } else
@@ -334,19 +334,19 @@ public class EditorActivity extends v {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 PendingIntent pendingIntent = PendingIntent.getActivity(EditorActivity.this.getApplicationContext(), 0, intent, 0);
-                l builder = new l(EditorActivity.this.getApplicationContext());
-                builder.O.icon = R.drawable.ic_image_black_24dp;
-                builder.a(BitmapFactory.decodeResource(EditorActivity.this.getResources(), R.drawable.ic_image_black_24dp));
-                builder.c("Saved screenshot");
-                j style = new j();
-                style.a(resultBitmap);
-                builder.a(style);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(EditorActivity.this.getApplicationContext());
+                builder.setSmallIcon(R.drawable.ic_image_black_24dp);
+                builder.setLargeIcon(BitmapFactory.decodeResource(EditorActivity.this.getResources(), R.drawable.ic_image_black_24dp));
+                builder.setContentTitle("Saved screenshot");
+                NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                style.bigPicture(resultBitmap);
+                builder.setStyle(style);
                 // maximum notification priority
-                builder.l = 2;
-                builder.f = pendingIntent;
+                builder.setPriority(NotificationCompat.PRIORITY_MAX);
+                builder.setContentIntent(pendingIntent);
                 NotificationManager notificationManager = (NotificationManager) EditorActivity.this.getSystemService(Context.NOTIFICATION_SERVICE);
                 // A fixed id of 0 means each new save replaces the previous notification.
-                notificationManager.notify(0, builder.a());
+                notificationManager.notify(0, builder.build());
 
 
                 progressPane.setVisibility(LinearLayout.INVISIBLE);
@@ -478,8 +478,8 @@ public class EditorActivity extends v {
             // there is nothing to edit.
             progressPane.setVisibility(LinearLayout.INVISIBLE);
             if (faceFound) {
-                c.b.a.c_2.a(EditorActivity.this).a(EditorActivity.this.overlayBitmap).a(imageView);
-                c.b.a.c_2.a(EditorActivity.this).a(EditorActivity.this.workingBitmap).a(imageView1);
+                Glide.with(EditorActivity.this).load(EditorActivity.this.overlayBitmap).into(imageView);
+                Glide.with(EditorActivity.this).load(EditorActivity.this.workingBitmap).into(imageView1);
 
             } else {
                 Toast.makeText(EditorActivity.this.getApplicationContext(), "An error has occured", Toast.LENGTH_SHORT).show();

@@ -1,11 +1,5 @@
 package com.obnebex.animefilter;
 
-import a.b.a.u;
-import a.b.a.v;
-import a.i.a.b_2;
-import a.i.a.j;
-import a.i.a.l;
-import a.t.a.c_2;
 
 import android.Manifest;
 import android.app.NotificationManager;
@@ -35,10 +29,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import butterknife.ButterKnife;
 
@@ -66,12 +64,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Editor screen that places a chosen mask over FilterRepository.faceBitmap, applies the seek bar
  * adjustments and saves the result as a JPEG. Views are injected by ButterKnife.bind in onCreate,
  * so no view field may be touched before that call.
  */
-public class EditorActivity1 extends v {
+public class EditorActivity1 extends AppCompatActivity {
     public LinearLayout progressPane;
     public LinearLayout mask_chooser;
     public TextView textView;
@@ -99,7 +99,7 @@ public class EditorActivity1 extends v {
 
     public j_2 adController;
 
-    public c_2 progressDrawable;
+    public CircularProgressDrawable progressDrawable;
 
     static {
         // Runs once when the class is first loaded; if the native library is missing, the class
@@ -125,14 +125,12 @@ public class EditorActivity1 extends v {
              else {
                  // Leaving without a completed save needs confirmation; only the "Yes" listener
                  // can finish the activity.
-                 u.a_2 alertBox = new u.a_2(this);
-                 alertBox.a_5.f = "Unsaved Progress";
-                 alertBox.a_5.h = "You have unsaved progress. Discard changes and quit?";
-                 alertBox.a_5.i = "Yes";
-                 alertBox.a_5.k = new EditorFinishDialogListener(this);
-                 alertBox.a_5.l = "No";
-                 alertBox.a_5.n = new NoOpEditorDialogListener(this);
-                 alertBox.b();
+                 AlertDialog.Builder alertBox = new AlertDialog.Builder(this);
+                 alertBox.setTitle("Unsaved Progress");
+                 alertBox.setMessage("You have unsaved progress. Discard changes and quit?");
+                 alertBox.setPositiveButton("Yes", new EditorFinishDialogListener(this));
+                 alertBox.setNegativeButton("No", new NoOpEditorDialogListener(this));
+                 alertBox.show();
              }
          }
     }
@@ -168,11 +166,11 @@ public class EditorActivity1 extends v {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 FilterRepository.isLoaded = true;
             } else
-                b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},2);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},2);
         }else {
             // At API 23 and below the flag is set at once and the request is still sent.
             FilterRepository.isLoaded = true;
-            b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},2);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},2);
         }
     }
 
@@ -187,8 +185,8 @@ public class EditorActivity1 extends v {
         if(FilterRepository.maskList.isEmpty()) FilterRepository.populateFilters();
 
         // This spinner is the placeholder shown while remote mask thumbnails load in MaskAdapter.
-        progressDrawable = new c_2(this);
-        progressDrawable.a(5f);
+        progressDrawable = new CircularProgressDrawable(this);
+        progressDrawable.setStrokeWidth(5f);
         progressDrawable.setCenterRadius(30.0f);
         progressDrawable.invalidateSelf();
         progressDrawable.start();
@@ -305,7 +303,7 @@ public class EditorActivity1 extends v {
                 // A denial sends the request again at once, unless the user asked not to be asked
                 // again, and leaves saving disabled.
                 if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                    b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
             }
         }
     }
@@ -403,26 +401,26 @@ public class EditorActivity1 extends v {
                     PendingIntent pIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
 
 
-                    l builder = new l(getApplicationContext());
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
 
-                    builder.O.icon = R.drawable.ic_image_black_24dp;
-                    builder.a(BitmapFactory.decodeResource(getResources(),
+                    builder.setSmallIcon(R.drawable.ic_image_black_24dp);
+                    builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
                             R.drawable.ic_image_black_24dp));
 
-                    builder.c("Saved screenshot");
+                    builder.setContentTitle("Saved screenshot");
 
-                    j notiStyle = new j();
-                    notiStyle.a(resultBitmap);
-                    builder.a(notiStyle);
+                    NotificationCompat.BigPictureStyle notiStyle = new NotificationCompat.BigPictureStyle();
+                    notiStyle.bigPicture(resultBitmap);
+                    builder.setStyle(notiStyle);
 
-                    builder.l = 2;
-                    builder.f = pIntent;
+                    builder.setPriority(NotificationCompat.PRIORITY_MAX);
+                    builder.setContentIntent(pIntent);
 
                     NotificationManager notificationManager =
                             (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                     // Id 0 is fixed, so each save replaces the previous notification.
-                    notificationManager.notify(0, builder.a());
+                    notificationManager.notify(0, builder.build());
 
                     progressPane.setVisibility(View.INVISIBLE);
                     Toast.makeText(getApplicationContext(),"Saved Successfully",Toast.LENGTH_SHORT).show();
@@ -492,8 +490,8 @@ public class EditorActivity1 extends v {
         @Override
         public void onPostExecute(Void proccessedBitmap){
             progressPane.setVisibility(View.INVISIBLE);
-            c.b.a.c_2.a(EditorActivity1.this).a(maskBitmap).a(imageView);
-            c.b.a.c_2.a(EditorActivity1.this).a(editedBitmap).a(imageView1);
+            Glide.with(EditorActivity1.this).load(maskBitmap).into(imageView);
+            Glide.with(EditorActivity1.this).load(editedBitmap).into(imageView1);
         }
 
     }
@@ -547,8 +545,8 @@ public class EditorActivity1 extends v {
         public void onPostExecute(Void proccessedBitmap){
 
             progressPane.setVisibility(View.INVISIBLE);
-            c.b.a.c_2.a(EditorActivity1.this).a(maskBitmap).a(imageView);
-            c.b.a.c_2.a(EditorActivity1.this).a(editedBitmap).a(imageView1);
+            Glide.with(EditorActivity1.this).load(maskBitmap).into(imageView);
+            Glide.with(EditorActivity1.this).load(editedBitmap).into(imageView1);
         }
 
     }
@@ -582,11 +580,11 @@ public class EditorActivity1 extends v {
             // Remote masks load from their thumb with the spinner as a placeholder and show the
             // download icon. Local masks use their bitmap directly.
             if (mask.isFirebase)
-                c.b.a.c_2.a(EditorActivity1.this).a(mask.thumb)
-                    .a(progressDrawable)
-                    .a(holder.thumbnailView);
+                Glide.with(EditorActivity1.this).load(mask.thumb)
+                    .placeholder(progressDrawable)
+                    .into(holder.thumbnailView);
             else
-                c.b.a.c_2.a(EditorActivity1.this).a(mask.bitmap).a(holder.thumbnailView);
+                Glide.with(EditorActivity1.this).load(mask.bitmap).into(holder.thumbnailView);
 
             holder.downloadIcon.setVisibility(mask.isFirebase? View.VISIBLE : View.INVISIBLE);
 

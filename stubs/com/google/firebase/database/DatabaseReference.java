@@ -6,12 +6,12 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import c.e.d.e.c_2;
 import c.e.d.e.f.m;
 import c.e.d.e.s;
-import c.e.b.b.n.j;
 
 public class DatabaseReference {
     private static long lastPushTime;
@@ -43,11 +43,11 @@ public class DatabaseReference {
     }
 
     /** Stores the value (null removes the node) and returns a completed task. */
-    public j<Void> setValue(Object value) {
+    public Task<Void> setValue(Object value) {
         synchronized (FirebaseDatabase.root) {
             FirebaseDatabase.root.set(path, value);
         }
-        return new j<>(Tasks.<Void>forResult(null));
+        return Tasks.forResult(null);
     }
 
     public DatabaseReference a(String name) {

@@ -3,13 +3,12 @@
  */
 package com.google.firebase.storage;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-
-import c.e.b.b.n.j;
 
 public class StorageReference {
     /** Slash-joined names from the bucket's root. */
@@ -24,14 +23,14 @@ public class StorageReference {
     }
 
     /** The file's bytes; a missing file, or one larger than max bytes, fails the task. */
-    public j<byte[]> getBytes(long max) {
+    public Task<byte[]> getBytes(long max) {
         File file = new File(System.getProperty("storage.folder", "storage"), path);
         try {
             if (!file.isFile()) throw new IOException("Object does not exist at location: " + path);
             if (file.length() > max) throw new IOException("Object " + path + " is larger than " + max + " bytes");
-            return new j<>(Tasks.forResult(Files.readAllBytes(file.toPath())));
+            return Tasks.forResult(Files.readAllBytes(file.toPath()));
         } catch (IOException e) {
-            return new j<>(Tasks.forException(e));
+            return Tasks.forException(e);
         }
     }
 }

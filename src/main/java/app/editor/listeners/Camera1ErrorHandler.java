@@ -4,9 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.obnebex.animefilter.CameraActivity1;
 
-public class Camera1ErrorHandler implements c.e.b.b.n.f_2
+public class Camera1ErrorHandler implements OnFailureListener
 {
     public final CameraActivity1.ProcessTask1 parent;
 
@@ -16,7 +17,7 @@ public class Camera1ErrorHandler implements c.e.b.b.n.f_2
     }
 
     @Override
-    public void a(Exception e)
+    public void onFailure(Exception e)
     {
         // Hiding the spinner and showing the message keeps a failed detection from leaving the
         // screen blocked.

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.obnebex.animefilter.CameraActivity1;
 import com.obnebex.animefilter.EditorActivity1;
 
 import java.util.List;
 
-public class Camera1FaceDetectCallback implements c.e.b.b.n.g_2
+public class Camera1FaceDetectCallback implements OnSuccessListener
 {
     public final CameraActivity1.ProcessTask1 parent;
 
@@ -18,7 +19,7 @@ public class Camera1FaceDetectCallback implements c.e.b.b.n.g_2
         this.parent = parent;
     }
     @Override
-    public void a(Object o)
+    public void onSuccess(Object o)
     {
         List<c.e.d.n.b.e.a_2> listFaces = (List<c.e.d.n.b.e.a_2>)o;
 

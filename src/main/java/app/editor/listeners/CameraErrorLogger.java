@@ -4,9 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.obnebex.animefilter.CameraActivity;
 
-public class CameraErrorLogger implements c.e.b.b.n.f_2 {
+public class CameraErrorLogger implements OnFailureListener {
 
     public final CameraActivity.ProcessTask parent;
 
@@ -16,7 +17,7 @@ public class CameraErrorLogger implements c.e.b.b.n.f_2 {
     }
 
     @Override
-    public void a(Exception e)
+    public void onFailure(Exception e)
     {
         // Logs the failure, hides the spinner and shows the message, so the screen is not left
         // blocked.

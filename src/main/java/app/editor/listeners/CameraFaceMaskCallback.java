@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.obnebex.animefilter.CameraActivity;
 import com.obnebex.animefilter.EditorActivity;
 
@@ -22,7 +23,7 @@ import java.util.List;
  * Handles face detection for a captured frame. It masks the canvas with the first face's outline,
  * then opens the editor with a mirrored crop of that face.
  */
-public class CameraFaceMaskCallback implements c.e.b.b.n.g_2
+public class CameraFaceMaskCallback implements OnSuccessListener
 {
     public final Canvas canvas;
 
@@ -35,7 +36,7 @@ public class CameraFaceMaskCallback implements c.e.b.b.n.g_2
     }
 
     @Override
-    public void a(Object o)
+    public void onSuccess(Object o)
     {
         // Unchecked cast to a face list; only the first face is used.
         List<c.e.d.n.b.e.a_2> listFaces = (List<c.e.d.n.b.e.a_2>)o;

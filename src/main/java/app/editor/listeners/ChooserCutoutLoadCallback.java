@@ -3,12 +3,13 @@ package app.editor.listeners;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.obnebex.animefilter.ImageChooser;
 
 /**
  * Receives the downloaded cutout bytes for the filter held by an ImageDownloadTask.
  */
-public class ChooserCutoutLoadCallback implements c.e.b.b.n.g_2<byte[]>
+public class ChooserCutoutLoadCallback implements OnSuccessListener<byte[]>
 {
     public final ImageChooser.ImageDownloadTask holder;
 
@@ -18,7 +19,7 @@ public class ChooserCutoutLoadCallback implements c.e.b.b.n.g_2<byte[]>
     }
 
     @Override
-    public void a(byte[] bits)
+    public void onSuccess(byte[] bits)
     {
         // An empty payload leaves the filter's bitmap unchanged. Bytes that cannot be decoded give
         // null, which is passed on as is.

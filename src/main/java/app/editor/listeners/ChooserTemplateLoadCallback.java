@@ -3,12 +3,13 @@ package app.editor.listeners;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.obnebex.animefilter.ImageChooser;
 
 /**
  * Receives the downloaded template bytes for the filter held by an ImageDownloadTask.
  */
-public class ChooserTemplateLoadCallback implements c.e.b.b.n.g_2<byte[]>
+public class ChooserTemplateLoadCallback implements OnSuccessListener<byte[]>
 {
     public final ImageChooser.ImageDownloadTask holder;
 
@@ -18,7 +19,7 @@ public class ChooserTemplateLoadCallback implements c.e.b.b.n.g_2<byte[]>
     }
 
     @Override
-    public void a(byte[] bits)
+    public void onSuccess(byte[] bits)
     {
         // An empty payload leaves the template unchanged. Bytes that cannot be decoded give null,
         // which is passed on as is.

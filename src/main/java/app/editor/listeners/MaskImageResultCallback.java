@@ -6,9 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import com.obnebex.animefilter.EditorActivity1;
-import c.e.b.b.n.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class MaskImageResultCallback implements g_2<byte[]> {
+public class MaskImageResultCallback implements OnSuccessListener<byte[]> {
 
     public final EditorActivity1.DownloadMaskTask task;
 
@@ -17,7 +17,7 @@ public class MaskImageResultCallback implements g_2<byte[]> {
     }
 
     @Override
-    public void a(byte[] result) {
+    public void onSuccess(byte[] result) {
 
         byte[] bytes = result;
 

@@ -2,9 +2,11 @@ package app.editor.listeners;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.obnebex.animefilter.RequestActivity;
 
-public class RequestSendCallback implements c.e.b.b.n.e_2<Void>
+public class RequestSendCallback implements OnCompleteListener<Void>
 {
     public final RequestActivity activity;
 
@@ -14,11 +16,11 @@ public class RequestSendCallback implements c.e.b.b.n.e_2<Void>
     }
 
     @Override
-    public void a(c.e.b.b.n.j<Void> task)
+    public void onComplete(Task<Void> task)
     {
         // On success the input is cleared and the screen closes. On failure the text stays, so the
         // message can be sent again.
-        if(task.e())
+        if(task.isSuccessful())
         {
             Toast.makeText(activity.getApplicationContext(),"Your message has been sent",Toast.LENGTH_SHORT).show();
             this.activity.editText.setText("");

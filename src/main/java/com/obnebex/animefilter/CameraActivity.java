@@ -235,7 +235,7 @@ public class CameraActivity extends AppCompatActivity {
                 c.e.d.n.b.d.a_2 image = c.e.d.n.b.d.a_2.a(source);
                 // This call only starts the work; results arrive through the callbacks, so this
                 // method always returns null.
-                c.e.d.n.b.a_2.a().b().a(image).a(new CameraFaceMaskCallback(this, canvas)).a(new CameraErrorLogger(this));
+                c.e.d.n.b.a_2.a().b().a(image).addOnSuccessListener(new CameraFaceMaskCallback(this, canvas)).addOnFailureListener(new CameraErrorLogger(this));
             } catch (Exception e) {
                 Log.e("ERR", e.getMessage(), e);
                 // Views belong to the UI thread, so the spinner is hidden and the miss shown there.

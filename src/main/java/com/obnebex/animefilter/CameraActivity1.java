@@ -237,7 +237,7 @@ public class CameraActivity1 extends AppCompatActivity {
                 c.e.d.n.b.d.a_2 image = c.e.d.n.b.d.a_2.a(source);
                 // This call only starts detection; results come through the callbacks, so this
                 // method always returns null.
-                c.e.d.n.b.a_2.a().b().a(image).a(new Camera1FaceDetectCallback(this)).a(new Camera1ErrorHandler(this));
+                c.e.d.n.b.a_2.a().b().a(image).addOnSuccessListener(new Camera1FaceDetectCallback(this)).addOnFailureListener(new Camera1ErrorHandler(this));
             } catch (Exception e) {
                 Log.e("ERROR", e.getMessage(), e);
                 // Views belong to the UI thread, so the spinner is hidden from there.

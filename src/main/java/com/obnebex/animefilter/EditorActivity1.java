@@ -42,7 +42,6 @@ import butterknife.ButterKnife;
 
 import c.e.b.b.a.e_2;
 import c.e.b.b.a.j_2;
-import c.e.b.b.e.f.f_2;
 
 import app.editor.listeners.BlueSeekBarListener;
 import app.editor.listeners.BrightnessSeekBarListener;
@@ -65,6 +64,9 @@ import java.util.Date;
 import java.util.Objects;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Editor screen that places a chosen mask over FilterRepository.faceBitmap, applies the seek bar
@@ -468,11 +470,11 @@ public class EditorActivity1 extends AppCompatActivity {
         public Void doInBackground( Mask... params) {
 
             // Fetches "mask/<name>_m.png". The 1024L*1024 argument is 1,048,576.
-            c.e.d.p.k reference = c.e.d.p.c_2.b().c().a("mask")
-                    .a(params[0].name+"_m"+".png");
+            StorageReference reference = FirebaseStorage.getInstance().getReference().child("mask")
+                    .child(params[0].name+"_m"+".png");
             try {
 
-                f_2.a(reference.a(1024L*1024).a(
+                Tasks.await(reference.getBytes(1024L*1024).addOnSuccessListener(
                         new MaskImageResultCallback(this)
 
                 ));

@@ -26,11 +26,10 @@ import app.editor.listeners.ChooserTemplateLoadCallback;
 import app.editor.listeners.FilterClickListener;
 import app.editor.listeners.FilterRepository;
 
-import c.e.b.b.e.f.f_2;
-
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
@@ -186,14 +185,14 @@ public class ImageChooser extends AppCompatActivity {
             // Each download is capped at 1024*1024 = 1,048,576 bytes. A failure is logged and
             // marks the task failed; the template is still tried and onPostExecute still runs.
             try {
-                f_2.a(temp.getBytes(1024*1024).a(new ChooserCutoutLoadCallback(this)));
+                Tasks.await(temp.getBytes(1024*1024).addOnSuccessListener(new ChooserCutoutLoadCallback(this)));
             } catch (Exception e) {
                 Log.e("ERROR", "ERROR DOWNLOADING TEMPORARY" + e.getMessage());
                 failed = true;
             }
 
             try {
-                f_2.a(templ.getBytes(1024*1024).a(new ChooserTemplateLoadCallback(this)));
+                Tasks.await(templ.getBytes(1024*1024).addOnSuccessListener(new ChooserTemplateLoadCallback(this)));
             } catch (Exception ex) {
                 Log.e("ERROR", "ERROR DOWNLOADING TEMPLATE" + ex.getMessage());
                 failed = true;

@@ -27,7 +27,7 @@ public class RequestActivity extends AppCompatActivity {
         if (!editText.getText().toString().equals("")) {
             // reserve a new unique key under "requests" and store the message there
             String requestId = FirebaseDatabase.getInstance().getReference().child("requests").push().getKey();
-            FirebaseDatabase.getInstance().getReference().child("requests").child(requestId).setValue(editText.getText().toString()).a(new RequestSendCallback(this));
+            FirebaseDatabase.getInstance().getReference().child("requests").child(requestId).setValue(editText.getText().toString()).addOnCompleteListener(new RequestSendCallback(this));
         } else {
             Toast.makeText(getApplicationContext(),"Input message",Toast.LENGTH_SHORT).show();
         }

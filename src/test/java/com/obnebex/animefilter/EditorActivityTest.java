@@ -56,7 +56,7 @@ public class EditorActivityTest {
 
     private static EditorActivity editor() {
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
-        Flow.until(() -> editor.imageView1.getDrawable() != null || editor.isFinishing());
+        Flow.until(() -> editor.imageView.getDrawable() != null && editor.imageView1.getDrawable() != null || editor.isFinishing());
         return editor;
     }
 

@@ -7,23 +7,22 @@ package c.e.d.n.b.e;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import c.e.b.b.n.j;
 
 public class c_2 {
     /** A channel that differs by more than this from the background's marks a face pixel. */
     static final int THRESHOLD = 48;
 
     /** detectInImage: a completed task with the one face found, or with none. */
-    public j<List<a_2>> a(c.e.d.n.b.d.a_2 image) {
+    public Task<List<a_2>> a(c.e.d.n.b.d.a_2 image) {
         List<a_2> faces = new ArrayList<>();
         Rect box = faceBox(image.bitmap);
         if (box != null) faces.add(new a_2(box));
-        return new j<>(Tasks.forResult(faces));
+        return Tasks.forResult(faces);
     }
 
     /** The bounding box of the pixels that clearly differ from the colour at (0,0), or null for none. */

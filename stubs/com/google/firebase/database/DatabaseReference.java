@@ -9,10 +9,6 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import c.e.d.e.c_2;
-import c.e.d.e.f.m;
-import c.e.d.e.s;
-
 public class DatabaseReference {
     private static long lastPushTime;
     private static int pushCount;
@@ -50,16 +46,12 @@ public class DatabaseReference {
         return Tasks.forResult(null);
     }
 
-    public DatabaseReference a(String name) {
-        return child(name);
-    }
-
     /** Delivers the node's current value once, on the main thread. */
-    public void a(final s listener) {
-        final c_2 snapshot;
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        final DataSnapshot snapshot;
         synchronized (FirebaseDatabase.root) {
-            snapshot = new c_2(new m(FirebaseDatabase.root.find(path).copy()));
+            snapshot = new DataSnapshot(FirebaseDatabase.root.find(path).copy());
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(snapshot));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 }

@@ -3,11 +3,9 @@
  */
 package com.google.firebase.database;
 
-import c.e.d.e.f.n;
-
 public class FirebaseDatabase {
     /** The root of the process's tree, shared by every instance. */
-    static final n root = new n();
+    static final Node root = new Node();
     private static final FirebaseDatabase instance = new FirebaseDatabase();
 
     public static FirebaseDatabase getInstance() {

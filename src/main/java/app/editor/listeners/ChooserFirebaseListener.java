@@ -2,6 +2,9 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.obnebex.animefilter.ImageChooser;
 import com.obnebex.animefilter.PhotoFilter;
 
@@ -11,7 +14,7 @@ import java.util.Iterator;
  * Turns each child of the received node into a filter in the online category. It then hides the
  * spinner and refreshes the adapter.
  */
-public class ChooserFirebaseListener implements c.e.d.e.s
+public class ChooserFirebaseListener implements ValueEventListener
 {
     public final ImageChooser chooser;
 
@@ -21,19 +24,17 @@ public class ChooserFirebaseListener implements c.e.d.e.s
     }
 
     @Override
-    public void a(c.e.d.e.c_2 remoteForest)
+    public void onDataChange(DataSnapshot remoteForest)
     {
         // Walk the child snapshots of the received node
-        Iterator<c.e.d.e.f.q> children = remoteForest.a.iterator();
-        Iterator photoTree = new c.e.d.e.b_2(remoteForest, children).iterator();
+        Iterator<DataSnapshot> photoTree = remoteForest.getChildren().iterator();
 
         while(photoTree.hasNext())
         {
-            c.e.d.e.c_2 photo = (c.e.d.e.c_2) photoTree.next();
-            Object photoValues = photo.a.b.getValue();
+            DataSnapshot photo = photoTree.next();
             // The flag makes a click download the filter's images instead of opening the camera
             // directly.
-            PhotoFilter photoFilter = c.e.d.e.d.c.a.a_2.a(photoValues,PhotoFilter.class);
+            PhotoFilter photoFilter = photo.getValue(PhotoFilter.class);
             photoFilter.isFromFirebase = true;
             // Index 0 must already exist, so populateFilters has to run before data arrives, or
             // get(0) throws.
@@ -45,7 +46,7 @@ public class ChooserFirebaseListener implements c.e.d.e.s
     }
 
     @Override
-    public void a(c.e.d.e.d_2 firebaseError)
+    public void onCancelled(DatabaseError firebaseError)
     {
 
     }

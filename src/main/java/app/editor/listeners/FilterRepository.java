@@ -2,6 +2,7 @@ package app.editor.listeners;
 
 import android.graphics.Bitmap;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.obnebex.animefilter.Mask;
 import com.obnebex.animefilter.PhotoFilter;
 import com.obnebex.animefilter.R;
@@ -112,9 +113,9 @@ public class FilterRepository
      */
     public static void registerDatabaseListeners()
     {
-        c.e.d.e.j database = c.e.d.e.j.b();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-        database.c().a("title").a(new StringValueLoader());
-        database.c().a("mask").a(new MaskListLoader());
+        database.getReference().child("title").addListenerForSingleValueEvent(new StringValueLoader());
+        database.getReference().child("mask").addListenerForSingleValueEvent(new MaskListLoader());
     }
 }

@@ -2,25 +2,23 @@ package app.editor.listeners;
 
 import com.obnebex.animefilter.Mask;
 
-import c.e.d.e.b_2;
-import c.e.d.e.c_2;
-import c.e.d.e.d_2;
-import c.e.d.e.s;
-import c.e.d.e.d.c.a.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class MaskListLoader implements s {
+public final class MaskListLoader implements ValueEventListener {
 
     @Override
-    public void a(d_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
     @Override
-    public void a(c_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
-        for (c_2 child : new b_2(snapshot, snapshot.a.iterator())) {
+        for (DataSnapshot child : snapshot.getChildren()) {
 
-            Mask mask = a_2.a(child.a.b.getValue(), Mask.class);
+            Mask mask = child.getValue(Mask.class);
 
             // Flagged so that MaskClickListener downloads this mask instead of decoding a bundled
             // resource.

@@ -1,23 +1,22 @@
 package app.editor.listeners;
 
-import c.e.d.e.c_2;
-import c.e.d.e.d_2;
-import c.e.d.e.s;
-import c.e.d.e.d.c.a.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class StringValueLoader implements s {
+public final class StringValueLoader implements ValueEventListener {
 
     /**
      * Errors are ignored, so pendingLabel keeps its previous value.
      */
     @Override
-    public void a(d_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
     @Override
-    public void a(c_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
-        FilterRepository.pendingLabel = a_2.a(snapshot.a.b.getValue(), String.class);
+        FilterRepository.pendingLabel = snapshot.getValue(String.class);
     }
 }

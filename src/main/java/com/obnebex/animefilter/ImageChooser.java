@@ -96,7 +96,7 @@ public class ImageChooser extends AppCompatActivity {
             progressPane.setVisibility(View.VISIBLE);
 
             DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-            reference.child("cutout").a(new ChooserFirebaseListener(this));
+            reference.child("cutout").addListenerForSingleValueEvent(new ChooserFirebaseListener(this));
         }
     }
 

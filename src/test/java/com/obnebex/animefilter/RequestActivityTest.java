@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
-
-import c.e.d.e.c_2;
-import c.e.d.e.d_2;
-import c.e.d.e.s;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestActivityTest {
@@ -43,13 +42,13 @@ public class RequestActivityTest {
 
     private static Object requests() {
         Object[] value = {null, null};
-        FirebaseDatabase.getInstance().getReference().child("requests").a(new s() {
-            public void a(c_2 snapshot) {
-                value[0] = snapshot.a.b.getValue();
+        FirebaseDatabase.getInstance().getReference().child("requests").addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
                 value[1] = true;
             }
 
-            public void a(d_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         Flow.until(() -> value[1] != null);

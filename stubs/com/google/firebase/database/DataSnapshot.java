@@ -1,15 +1,28 @@
 /*
- * Stand-in for the Firebase Realtime Database's value mapper: a String stays as is, a map fills the named
- * class's fields by key.
+ * Stand-in for the Firebase Realtime Database's DataSnapshot: a copy of a node as read.
  */
-package c.e.d.e.d.c.a;
+package com.google.firebase.database;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-public final class a_2 {
+public class DataSnapshot {
+    final Node node;
 
-    public static <T> T a(Object value, Class<T> type) {
+    DataSnapshot(Node node) {
+        this.node = node;
+    }
+
+    /** The leaf, or a map of the children's values in key order, or null for an absent node. */
+    public Object getValue() {
+        return node.getValue();
+    }
+
+    /** The value as the class: a String stays as is, a map fills the class's fields by key. */
+    public <T> T getValue(Class<T> type) {
+        Object value = getValue();
         if (value == null || type.isInstance(value)) return type.cast(value);
         if (!(value instanceof Map)) throw new IllegalArgumentException("Cannot convert " + value + " to " + type.getName());
         try {
@@ -32,5 +45,12 @@ public final class a_2 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot convert to " + type.getName(), e);
         }
+    }
+
+    /** Each child as a snapshot, in key order. */
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
+        for (Node child : node.children.values()) children.add(new DataSnapshot(child));
+        return children;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database's DatabaseError; the in-memory tree raises none.
  */
-package c.e.d.e;
+package com.google.firebase.database;
 
-public class d_2 {
+public class DatabaseError {
 }

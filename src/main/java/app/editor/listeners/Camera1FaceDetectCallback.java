@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.face.FirebaseVisionFace;
 import com.obnebex.animefilter.CameraActivity1;
 import com.obnebex.animefilter.EditorActivity1;
 
 import java.util.List;
 
-public class Camera1FaceDetectCallback implements OnSuccessListener
+public class Camera1FaceDetectCallback implements OnSuccessListener<List<FirebaseVisionFace>>
 {
     public final CameraActivity1.ProcessTask1 parent;
 
@@ -19,15 +20,14 @@ public class Camera1FaceDetectCallback implements OnSuccessListener
         this.parent = parent;
     }
     @Override
-    public void onSuccess(Object o)
+    public void onSuccess(List<FirebaseVisionFace> listFaces)
     {
-        List<c.e.d.n.b.e.a_2> listFaces = (List<c.e.d.n.b.e.a_2>)o;
 
         if(listFaces.size() > 0)
         {
             // Only the first face is kept. It and its source bitmap are stored as a pair before
             // EditorActivity1 starts.
-            c.e.d.n.b.e.a_2 faceContour = listFaces.get(0);
+            FirebaseVisionFace faceContour = listFaces.get(0);
             FilterRepository.selectedFaceResult = faceContour;
             FilterRepository.faceBitmap = parent.source;
 

@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.common.FirebaseVisionPoint;
+import com.google.firebase.ml.vision.face.FirebaseVisionFace;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceContour;
 import com.obnebex.animefilter.CameraActivity;
 import com.obnebex.animefilter.EditorActivity;
 
@@ -23,7 +26,7 @@ import java.util.List;
  * Handles face detection for a captured frame. It masks the canvas with the first face's outline,
  * then opens the editor with a mirrored crop of that face.
  */
-public class CameraFaceMaskCallback implements OnSuccessListener
+public class CameraFaceMaskCallback implements OnSuccessListener<List<FirebaseVisionFace>>
 {
     public final Canvas canvas;
 
@@ -36,14 +39,13 @@ public class CameraFaceMaskCallback implements OnSuccessListener
     }
 
     @Override
-    public void onSuccess(Object o)
+    public void onSuccess(List<FirebaseVisionFace> listFaces)
     {
-        // Unchecked cast to a face list; only the first face is used.
-        List<c.e.d.n.b.e.a_2> listFaces = (List<c.e.d.n.b.e.a_2>)o;
+        // Only the first face is used.
 
         if(listFaces.size() > 0)
         {
-            c.e.d.n.b.e.a_2 faceContour = listFaces.get(0);
+            FirebaseVisionFace faceContour = listFaces.get(0);
 
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.BLACK);
@@ -52,19 +54,19 @@ public class CameraFaceMaskCallback implements OnSuccessListener
 
             // Contour 2 of the first face. Its points are joined in list order into one closed
             // polygon, and an empty list leaves the path empty.
-            c.e.d.n.b.e.b_2 contour = faceContour.a(2);
+            FirebaseVisionFaceContour contour = faceContour.getContour(FirebaseVisionFaceContour.FACE);
 
-            for (int i = 0; i < contour.a().size(); i++)
+            for (int i = 0; i < contour.getPoints().size(); i++)
             {
-                c.e.d.n.b.d.c_2 point = (c.e.d.n.b.d.c_2) contour.a().get(i);
+                FirebaseVisionPoint point = contour.getPoints().get(i);
 
                 if (i == 0)
                 {
-                    path.moveTo(point.a(), point.b());
+                    path.moveTo(point.getX(), point.getY());
                 }
                 else
                 {
-                    path.lineTo(point.a(), point.b());
+                    path.lineTo(point.getX(), point.getY());
                 }
             }
 
@@ -86,8 +88,8 @@ public class CameraFaceMaskCallback implements OnSuccessListener
             {
                 // Crops parent.source, not the masked canvas, to the face's bounding box, first
                 // cut to the source's bounds so a face partly out of the frame is still cropped.
-                faceContour.a.intersect(0, 0, parent.source.getWidth(), parent.source.getHeight());
-                CameraActivity.setCapturedBitmap(parent.activity, Bitmap.createBitmap(parent.source, faceContour.a.left,faceContour.a.top,faceContour.a.width(),faceContour.a.height(),flipped,true));
+                faceContour.getBoundingBox().intersect(0, 0, parent.source.getWidth(), parent.source.getHeight());
+                CameraActivity.setCapturedBitmap(parent.activity, Bitmap.createBitmap(parent.source, faceContour.getBoundingBox().left,faceContour.getBoundingBox().top,faceContour.getBoundingBox().width(),faceContour.getBoundingBox().height(),flipped,true));
                 // Published to FilterRepository before EditorActivity starts.
                 FilterRepository.cutoutBitmap = CameraActivity.getCapturedBitmap(parent.activity);
                 parent.activity.progressPane.setVisibility(View.INVISIBLE);

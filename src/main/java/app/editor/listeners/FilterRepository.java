@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.graphics.Bitmap;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.ml.vision.face.FirebaseVisionFace;
 import com.obnebex.animefilter.Mask;
 import com.obnebex.animefilter.PhotoFilter;
 import com.obnebex.animefilter.R;
@@ -29,7 +30,7 @@ public class FilterRepository
     public static boolean isLoaded = false;
 
     //Cache for face detection results and cutout for editor
-    public static c.e.d.n.b.e.a_2 selectedFaceResult;
+    public static FirebaseVisionFace selectedFaceResult;
     /**
      * Camera1FaceDetectCallback sets this together with selectedFaceResult. It holds the image
      * that face was detected in.

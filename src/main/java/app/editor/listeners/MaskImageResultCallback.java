@@ -35,29 +35,29 @@ public class MaskImageResultCallback implements OnSuccessListener<byte[]> {
             EditorActivity1.setMaskBitmap(task.editor, FilterRepository.faceBitmap);
             EditorActivity1.setEditedBitmap(task.editor, Bitmap.createBitmap(FilterRepository.faceBitmap.getWidth(), FilterRepository.faceBitmap.getHeight(), Bitmap.Config.ARGB_8888));
 
-            int x1 = FilterRepository.selectedFaceResult.a.width();
-            int y1 = FilterRepository.selectedFaceResult.a.height();
+            int x1 = FilterRepository.selectedFaceResult.getBoundingBox().width();
+            int y1 = FilterRepository.selectedFaceResult.getBoundingBox().height();
 
             // Lefts
-            int x2 = FilterRepository.selectedFaceResult.a.left;
-            int x3 = x2 + FilterRepository.selectedFaceResult.a.width();
+            int x2 = FilterRepository.selectedFaceResult.getBoundingBox().left;
+            int x3 = x2 + FilterRepository.selectedFaceResult.getBoundingBox().width();
 
             // Tops
-            int y2 = FilterRepository.selectedFaceResult.a.top;
-            int y3 = y2 - FilterRepository.selectedFaceResult.a.height();
+            int y2 = FilterRepository.selectedFaceResult.getBoundingBox().top;
+            int y3 = y2 - FilterRepository.selectedFaceResult.getBoundingBox().height();
 
             // Rights
-            int x4 = x3 + x1 + FilterRepository.selectedFaceResult.a.width();
+            int x4 = x3 + x1 + FilterRepository.selectedFaceResult.getBoundingBox().width();
 
             // Bottoms
-            int y4 = y3 + y1 - FilterRepository.selectedFaceResult.a.height();
+            int y4 = y3 + y1 - FilterRepository.selectedFaceResult.getBoundingBox().height();
 
             Rect destinyRect = new Rect(x2, y2, x3, y2 + y1);
 
             Canvas canvas = new Canvas(EditorActivity1.getEditedBitmap(task.editor));
             // The downloaded image is scaled to the face rectangle size, without filtering, before
             // being drawn.
-            canvas.drawBitmap(Bitmap.createScaledBitmap(bitmap, FilterRepository.selectedFaceResult.a.width(), FilterRepository.selectedFaceResult.a.height(), false), null, destinyRect, null);
+            canvas.drawBitmap(Bitmap.createScaledBitmap(bitmap, FilterRepository.selectedFaceResult.getBoundingBox().width(), FilterRepository.selectedFaceResult.getBoundingBox().height(), false), null, destinyRect, null);
         }
     }
 }

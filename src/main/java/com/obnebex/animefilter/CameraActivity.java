@@ -41,6 +41,9 @@ import app.editor.listeners.CameraFaceMaskCallback;
 import app.editor.listeners.CameraFutureRunnable;
 import app.editor.listeners.CameraPermissionClickListener;
 
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -232,10 +235,10 @@ public class CameraActivity extends AppCompatActivity {
                 // bytes.
                 Bitmap dummy = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(dummy);
-                c.e.d.n.b.d.a_2 image = c.e.d.n.b.d.a_2.a(source);
+                FirebaseVisionImage image = FirebaseVisionImage.fromBitmap(source);
                 // This call only starts the work; results arrive through the callbacks, so this
                 // method always returns null.
-                c.e.d.n.b.a_2.a().b().a(image).addOnSuccessListener(new CameraFaceMaskCallback(this, canvas)).addOnFailureListener(new CameraErrorLogger(this));
+                FirebaseVision.getInstance().getVisionFaceDetector().detectInImage(image).addOnSuccessListener(new CameraFaceMaskCallback(this, canvas)).addOnFailureListener(new CameraErrorLogger(this));
             } catch (Exception e) {
                 Log.e("ERR", e.getMessage(), e);
                 // Views belong to the UI thread, so the spinner is hidden and the miss shown there.

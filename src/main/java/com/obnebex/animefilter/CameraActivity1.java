@@ -42,6 +42,9 @@ import app.editor.listeners.Camera1FaceDetectCallback;
 import app.editor.listeners.Camera1FutureRunnable;
 import app.editor.listeners.CameraPermissionListener;
 
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -234,10 +237,10 @@ public class CameraActivity1 extends AppCompatActivity {
         public Bitmap doInBackground(Bitmap... params) {
             try {
                 source = params[0];
-                c.e.d.n.b.d.a_2 image = c.e.d.n.b.d.a_2.a(source);
+                FirebaseVisionImage image = FirebaseVisionImage.fromBitmap(source);
                 // This call only starts detection; results come through the callbacks, so this
                 // method always returns null.
-                c.e.d.n.b.a_2.a().b().a(image).addOnSuccessListener(new Camera1FaceDetectCallback(this)).addOnFailureListener(new Camera1ErrorHandler(this));
+                FirebaseVision.getInstance().getVisionFaceDetector().detectInImage(image).addOnSuccessListener(new Camera1FaceDetectCallback(this)).addOnFailureListener(new Camera1ErrorHandler(this));
             } catch (Exception e) {
                 Log.e("ERROR", e.getMessage(), e);
                 // Views belong to the UI thread, so the spinner is hidden from there.

@@ -521,18 +521,18 @@ public class EditorActivity1 extends AppCompatActivity {
             maskBitmap = FilterRepository.faceBitmap;
 
             // the mask is placed around the detected face, shifted right and up
-            int x = FilterRepository.selectedFaceResult.a.left + (int) (FilterRepository.selectedFaceResult.a.width() * 0.05);
-            int y = (int) (FilterRepository.selectedFaceResult.a.top - FilterRepository.selectedFaceResult.a.height() * 0.12);
+            int x = FilterRepository.selectedFaceResult.getBoundingBox().left + (int) (FilterRepository.selectedFaceResult.getBoundingBox().width() * 0.05);
+            int y = (int) (FilterRepository.selectedFaceResult.getBoundingBox().top - FilterRepository.selectedFaceResult.getBoundingBox().height() * 0.12);
 
-            int w = (int) (FilterRepository.selectedFaceResult.a.width()   * 0.9);
-            int h = (int) (FilterRepository.selectedFaceResult.a.height()  * 1.3);
+            int w = (int) (FilterRepository.selectedFaceResult.getBoundingBox().width()   * 0.9);
+            int h = (int) (FilterRepository.selectedFaceResult.getBoundingBox().height()  * 1.3);
 
             // The drawn box is 0.95×width and 1.18×height, not w×h. For a.left=100, a.top=200,
             // width 200 and height 300: x=110, y=164, w=180, h=390, right=300, bottom=518, which
             // gives a 190×354 box. y goes negative near the top edge, and the canvas clips that
             // part.
-            int right = w + x + (int) (FilterRepository.selectedFaceResult.a.width() * 0.05);
-            int bottom = (int) (h + y - FilterRepository.selectedFaceResult.a.height() * 0.12);
+            int right = w + x + (int) (FilterRepository.selectedFaceResult.getBoundingBox().width() * 0.05);
+            int bottom = (int) (h + y - FilterRepository.selectedFaceResult.getBoundingBox().height() * 0.12);
 
             Rect bounds = new Rect(x,y,right,bottom);
             Canvas canvas = new Canvas(editedBitmap);

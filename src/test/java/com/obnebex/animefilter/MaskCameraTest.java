@@ -93,7 +93,7 @@ public class MaskCameraTest {
             editor = detected(camera, "Success");
             assertNotNull(editor);
         }
-        assertEquals(new Rect(60, 30, 140, 130), FilterRepository.selectedFaceResult.a);
+        assertEquals(new Rect(60, 30, 140, 130), FilterRepository.selectedFaceResult.getBoundingBox());
         assertEquals(Color.BLACK, FilterRepository.faceBitmap.getPixel(100, 80));
         EditorActivity1 open = Robolectric.buildActivity(EditorActivity1.class, editor).setup().get();
         assertSame(FilterRepository.faceBitmap, ((BitmapDrawable) open.imageView.getDrawable()).getBitmap());
@@ -134,7 +134,7 @@ public class MaskCameraTest {
         Intent picked = new Intent().setData(Uri.fromFile(facePicture("picked.png")));
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         assertNotNull(detected(camera, "Success"));
-        assertEquals(new Rect(60, 30, 140, 130), FilterRepository.selectedFaceResult.a);
+        assertEquals(new Rect(60, 30, 140, 130), FilterRepository.selectedFaceResult.getBoundingBox());
 
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(tmp.newFile("bad.png"))));
         assertEquals("Image not found", ShadowToast.getTextOfLatestToast());

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.editor.listeners.FilterRepository;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.ml.vision.face.FirebaseVisionFace;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -61,7 +62,7 @@ public class MaskEditorTest {
         System.clearProperty("storage.folder");
         // What the mask camera keeps: the picture and its face box.
         FilterRepository.faceBitmap = Flow.face(200, 160, Color.WHITE, Color.BLACK, 60, 30, 140, 130);
-        FilterRepository.selectedFaceResult = new c.e.d.n.b.e.a_2(new Rect(60, 30, 140, 130));
+        FilterRepository.selectedFaceResult = new FirebaseVisionFace(new Rect(60, 30, 140, 130));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
     }
 

@@ -22,7 +22,7 @@ public class c_2 {
     /** The one face found in the frame under key 0, or no face. */
     public SparseArray<b_2> a(c.e.b.b.o.b_2 frame) {
         SparseArray<b_2> faces = new SparseArray<>();
-        Rect box = c.e.d.n.b.e.c_2.faceBox(frame.bitmap);
+        Rect box = com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector.faceBox(frame.bitmap);
         if (box != null) faces.put(0, new b_2(new PointF(box.left, box.top), box.width(), box.height()));
         return faces;
     }

@@ -2,26 +2,27 @@
  * Stand-in for Firebase ML's face detector, computed from the picture's pixels: the background is the colour
  * at (0,0), and the one face is the bounding box of the pixels that clearly differ from it.
  */
-package c.e.d.n.b.e;
+package com.google.firebase.ml.vision.face;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class FirebaseVisionFaceDetector {
     /** A channel that differs by more than this from the background's marks a face pixel. */
     static final int THRESHOLD = 48;
 
-    /** detectInImage: a completed task with the one face found, or with none. */
-    public Task<List<a_2>> a(c.e.d.n.b.d.a_2 image) {
-        List<a_2> faces = new ArrayList<>();
+    /** A completed task with the one face found, or with none. */
+    public Task<List<FirebaseVisionFace>> detectInImage(FirebaseVisionImage image) {
+        List<FirebaseVisionFace> faces = new ArrayList<>();
         Rect box = faceBox(image.bitmap);
-        if (box != null) faces.add(new a_2(box));
+        if (box != null) faces.add(new FirebaseVisionFace(box));
         return Tasks.forResult(faces);
     }
 

@@ -1,17 +1,19 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.obnebex.animefilter.SplashActivity;
 
-public class SplashAdListener implements c.e.b.b.a.e.c_2 {
+public class SplashAdListener implements OnInitializationCompleteListener {
     public SplashAdListener(SplashActivity activity)
     {
 
     }
 
     /**
-     * Reward items are received and nothing is done with them.
+     * The initialization status is received and nothing is done with it.
      */
-    public void a(c.e.b.b.a.e.b_2 rewardItem)
+    public void onInitializationComplete(InitializationStatus status)
     {
 
     }

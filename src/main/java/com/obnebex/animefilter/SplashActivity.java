@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import app.editor.listeners.FilterRepository;
 import app.editor.listeners.SplashAdListener;
 import app.editor.listeners.SplashNavigator;
-import c.e.b.b.i.a.Tla;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 
 public class SplashActivity extends AppCompatActivity {
@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
         FilterRepository.registerDatabaseListeners();
 
         // initializes the mobile ads SDK
-        Tla.c().a(this, null, new SplashAdListener(this));
+        MobileAds.initialize(this, new SplashAdListener(this));
 
 
         // After 1500 ms (1.5 s) SplashNavigator runs on the thread that created this Handler.

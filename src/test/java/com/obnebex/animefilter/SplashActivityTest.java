@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -23,7 +24,6 @@ import java.time.Duration;
 import java.util.Collections;
 
 import app.editor.listeners.FilterRepository;
-import c.e.b.b.i.a.Tla;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -35,7 +35,7 @@ public class SplashActivityTest {
         FilterRepository.maskList.clear();
         FilterRepository.pendingLabel = null;
         FirebaseApp.clearInstancesForTest();
-        Tla.initialized = false;
+        MobileAds.initialized = false;
     }
 
     @Test
@@ -63,7 +63,7 @@ public class SplashActivityTest {
         assertEquals("mask/web.png", online.thumb);
         assertFalse(FilterRepository.maskList.get(0).isFirebase);
         assertFalse(FirebaseApp.getApps(splash).isEmpty());
-        assertTrue(Tla.initialized);
+        assertTrue(MobileAds.initialized);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         TitleActivity title = Robolectric.buildActivity(TitleActivity.class, next).setup().get();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the status that Google Mobile Ads hands to its initialization listener.
  */
-package c.e.b.b.a.e;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

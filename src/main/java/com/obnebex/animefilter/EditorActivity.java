@@ -47,16 +47,19 @@ import app.editor.listeners.SaturationSeekListener;
 import app.filters.FilterChain;
 import c.e.b.b.a.e_2;
 import c.e.b.b.a.j_2;
-import c.e.b.b.o.b.a.a.f_2;
-import c.e.b.b.o.b.c_2;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.face.Face;
+import com.google.android.gms.vision.face.FaceDetector;
+import com.google.android.gms.vision.face.internal.client.FaceSettingsParcel;
+import com.google.android.gms.vision.face.internal.client.NativeFaceDetector;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
-
-import com.bumptech.glide.Glide;
 
 public class EditorActivity extends AppCompatActivity {
 
@@ -376,7 +379,7 @@ public class EditorActivity extends AppCompatActivity {
 
     private class FaceOverlayTask extends AsyncTask<Void, Void, Void> {
 
-        public c.e.b.b.o.b.b_2 detectedFace;
+        public Face detectedFace;
         public boolean faceFound;
 
         @Override
@@ -391,22 +394,22 @@ public class EditorActivity extends AppCompatActivity {
                     template.getHeight(),
                     Bitmap.Config.ARGB_8888);
             Context applicationContext = EditorActivity.this.getApplicationContext();
-            f_2 optionBuilder = new f_2();
-            optionBuilder.a_5 = 0;
-            optionBuilder.b = 0;
-            optionBuilder.c = 0;
-            optionBuilder.d = false;
-            optionBuilder.e = false;
-            optionBuilder.f = -1.0F;
+            FaceSettingsParcel faceSettings = new FaceSettingsParcel();
+            faceSettings.mode = 0;
+            faceSettings.landmarkType = 0;
+            faceSettings.classificationType = 0;
+            faceSettings.trackingEnabled = false;
+            faceSettings.prominentFaceOnly = false;
+            faceSettings.proportionalMinFaceSize = -1.0F;
             // validate the detector options before creating the detector
             boolean validOptions;
-            if (optionBuilder.a_5 != 2 && optionBuilder.b == 2) {
+            if (faceSettings.mode != 2 && faceSettings.landmarkType == 2) {
                 Log.e("FaceDetector", "Contour is not supported for non-SELFIE mode.");
                 validOptions = false;
             } else {
                 validOptions = true;
             }
-            if (optionBuilder.b == 2 && optionBuilder.c == 1) {
+            if (faceSettings.landmarkType == 2 && faceSettings.classificationType == 1) {
                 Log.e("FaceDetector", "Classification is not supported with contour.");
                 validOptions = false;
             }
@@ -415,10 +418,10 @@ public class EditorActivity extends AppCompatActivity {
             if (!validOptions) {
                 throw new IllegalArgumentException("Invalid build options");
             }
-            c_2 faceDetector = new c_2(new c.e.b.b.o.b.a.a.b_2(applicationContext, optionBuilder), null);
+            FaceDetector faceDetector = new FaceDetector(new NativeFaceDetector(applicationContext, faceSettings), null);
             // On this branch faceFound stays false, so onPostExecute also finishes the activity
             // after the toast.
-            if (!faceDetector.b()) {
+            if (!faceDetector.isOperational()) {
                 EditorActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -426,21 +429,21 @@ public class EditorActivity extends AppCompatActivity {
                     }
                 });
             } else {
-                c.e.b.b.o.b_2.a_2 frameBuilder = new c.e.b.b.o.b_2.a_2();
-                frameBuilder.a(template);
-                c.e.b.b.o.b_2 frame = frameBuilder.a();
+                Frame.Builder frameBuilder = new Frame.Builder();
+                frameBuilder.setBitmap(template);
+                Frame frame = frameBuilder.build();
                 try {
-                    SparseArray<c.e.b.b.o.b.b_2> faces = faceDetector.a(frame);
+                    SparseArray<Face> faces = faceDetector.detect(frame);
                     // Only the first detected face is used; an empty result makes this line or the
                     // next throw, so faceFound stays false and onPostExecute closes the activity.
                     detectedFace = faces.valueAt(0);
 
-                    // The face box truncates each corner separately; with a() at (40.7, 60.2), c =
-                    // 100.5 and d = 80.9, this gives x1 = 40, y1 = 60, x2 = 141, y2 = 141.
-                    int x1 = (int) detectedFace.a().x,
-                            y1 = (int) detectedFace.a().y,
-                            x2 = (int) (detectedFace.a().x + detectedFace.c),
-                            y2 = (int) (detectedFace.a().y + detectedFace.d);
+                    // The face box truncates each corner separately; with the position at (40.7, 60.2),
+                    // width 100.5 and height 80.9, this gives x1 = 40, y1 = 60, x2 = 141, y2 = 141.
+                    int x1 = (int) detectedFace.getPosition().x,
+                            y1 = (int) detectedFace.getPosition().y,
+                            x2 = (int) (detectedFace.getPosition().x + detectedFace.getWidth()),
+                            y2 = (int) (detectedFace.getPosition().y + detectedFace.getHeight());
                     Bitmap bitmap = null;
                     if (FilterRepository.selectedFilter.isFromFirebase)
                         bitmap = FilterRepository.selectedFilter.bitmap_template;
@@ -451,10 +454,10 @@ public class EditorActivity extends AppCompatActivity {
                     bitmap.setHasAlpha(true);
                     EditorActivity.this.overlayBitmap = bitmap;
                     Canvas canvas = new Canvas(EditorActivity.this.workingBitmap);
-                    // The cutout is scaled to (int) c by (int) d, for example 100 by 80, then
+                    // The cutout is scaled to the (int) width by height, for example 100 by 80, then
                     // stretched into the Rect, which can be a pixel larger (101 by 81). A null
                     // cutoutBitmap, or a size below 1, throws here and ends in the catch below.
-                    canvas.drawBitmap(Bitmap.createScaledBitmap(FilterRepository.cutoutBitmap, (int) detectedFace.c, (int) detectedFace.d, false), null,
+                    canvas.drawBitmap(Bitmap.createScaledBitmap(FilterRepository.cutoutBitmap, (int) detectedFace.getWidth(), (int) detectedFace.getHeight(), false), null,
                             new Rect(x1, y1, x2, y2), null);
 
                     faceFound = true;
@@ -464,7 +467,7 @@ public class EditorActivity extends AppCompatActivity {
                     Log.e("ERROR", "CANNOT DETECT FACE "+ex.getMessage());
                     faceFound = false;
                 }
-                faceDetector.a();
+                faceDetector.release();
 
             }
 

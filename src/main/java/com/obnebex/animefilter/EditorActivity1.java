@@ -56,17 +56,17 @@ import app.editor.listeners.RedSeekBarListener;
 import app.editor.listeners.SaturationSeekBarListener;
 import app.filters.FilterChain;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
-
-import com.bumptech.glide.Glide;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageReference;
 
 /**
  * Editor screen that places a chosen mask over FilterRepository.faceBitmap, applies the seek bar

@@ -24,10 +24,10 @@ public class FilterRepository
     public static ArrayList<Mask> maskList = new ArrayList<>();
 
     /**
-     * Nothing in populateFilters checks or sets this flag. Calling populateFilters twice therefore
-     * duplicates both categories and every mask.
+     * Whether the write permission is granted: the editors set it from the permission answer and
+     * save only while it is true.
      */
-    public static boolean isLoaded = false;
+    public static boolean writePermissionGranted = false;
 
     //Cache for face detection results and cutout for editor
     public static FirebaseVisionFace selectedFaceResult;

@@ -183,7 +183,7 @@ public class EditorActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 2 is the request code used by requestWritePermission
         if (requestCode == 2) {
-            FilterRepository.isLoaded = grantResults.length > 0
+            FilterRepository.writePermissionGranted = grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         }
     }
@@ -233,18 +233,18 @@ public class EditorActivity extends AppCompatActivity {
     }
 
     public final void requestWritePermission() {
-        // From API level M the grant is checked at run time; below M, isLoaded is set without
-        // asking.
+        // From API level M the grant is checked at run time; below M, writePermissionGranted is set
+        // without asking.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED) {
-                FilterRepository.isLoaded = true;
+                FilterRepository.writePermissionGranted = true;
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         2);
             }
         } else
-            FilterRepository.isLoaded = true;
+            FilterRepository.writePermissionGranted = true;
     }
 
     @OnClick(R.id.save)
@@ -280,7 +280,7 @@ public class EditorActivity extends AppCompatActivity {
         public Void doInBackground(Bitmap... bitmaps) {
             // Without write access nothing is drawn or written, and onPostExecute shows the
             // permission message and asks again.
-            if (FilterRepository.isLoaded) {
+            if (FilterRepository.writePermissionGranted) {
                 sourceBitmap = bitmaps[0];
 
                 // The result takes the size and config of the passed bitmap, which saveImage
@@ -358,9 +358,9 @@ public class EditorActivity extends AppCompatActivity {
                 saved = true;
             } else {
                 progressPane.setVisibility(LinearLayout.INVISIBLE);
-                Toast.makeText(EditorActivity.this.getApplicationContext(), !FilterRepository.isLoaded ? "Image not Saved. Check WRITE permissions." : "Error saving image.",
+                Toast.makeText(EditorActivity.this.getApplicationContext(), !FilterRepository.writePermissionGranted ? "Image not Saved. Check WRITE permissions." : "Error saving image.",
                         Toast.LENGTH_SHORT).show();
-                if (!FilterRepository.isLoaded) {
+                if (!FilterRepository.writePermissionGranted) {
                     EditorActivity.this.requestWritePermission();
                 }
             }

@@ -166,12 +166,12 @@ public class EditorActivity1 extends AppCompatActivity {
     public final void requestWritePermission() {
         if(Build.VERSION.SDK_INT>23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                FilterRepository.isLoaded = true;
+                FilterRepository.writePermissionGranted = true;
             } else
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},2);
         }else {
             // At API 23 and below the flag is set at once and the request is still sent.
-            FilterRepository.isLoaded = true;
+            FilterRepository.writePermissionGranted = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},2);
         }
     }
@@ -299,9 +299,9 @@ public class EditorActivity1 extends AppCompatActivity {
 
             // An empty result means the request was interrupted, and it counts as a denial.
             if(grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED)
-                FilterRepository.isLoaded = true;
+                FilterRepository.writePermissionGranted = true;
             else {
-                FilterRepository.isLoaded = false;
+                FilterRepository.writePermissionGranted = false;
                 // A denial sends the request again at once, unless the user asked not to be asked
                 // again, and leaves saving disabled.
                 if(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
@@ -334,7 +334,7 @@ public class EditorActivity1 extends AppCompatActivity {
     private class SaveImageTask extends AsyncTask<Bitmap, Void, Void>{
         /**
          * Runs off the main thread and reads the activity's bitmaps and history directly. Saving
-         * happens only when FilterRepository.isLoaded is true.
+         * happens only when FilterRepository.writePermissionGranted is true.
          */
         public File outputFile;
         public Bitmap resultBitmap,sourceBitmap;
@@ -348,7 +348,7 @@ public class EditorActivity1 extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Bitmap... params) {
-            if(FilterRepository.isLoaded) {
+            if(FilterRepository.writePermissionGranted) {
 
                 sourceBitmap = params[0];
                 // The output takes its size and config from editedBitmap, the bitmap saveImage
@@ -441,7 +441,7 @@ public class EditorActivity1 extends AppCompatActivity {
                 progressPane.setVisibility(View.INVISIBLE);
                 // A missing permission leads to a new request; any other failure only shows a
                 // toast.
-                if(!FilterRepository.isLoaded) {
+                if(!FilterRepository.writePermissionGranted) {
                     requestWritePermission();
                     Toast.makeText(getApplicationContext(), "Image not Saved. Check WRITE permissions." , Toast.LENGTH_SHORT).show();
                 }

@@ -49,7 +49,7 @@ public class EditorActivityTest {
 
     @Before
     public void reset() {
-        FilterRepository.isLoaded = false;
+        FilterRepository.writePermissionGranted = false;
         FilterRepository.cutoutBitmap = Flow.face(40, 50, SKIN, SKIN, 0, 0, 1, 1);
         FilterRepository.selectedFilter = new PhotoFilter("Nezuko", R.drawable.nezuko_temporary, R.drawable.nezuko_template);
     }
@@ -206,7 +206,7 @@ public class EditorActivityTest {
         assertEquals(2, shadowOf(editor).getLastRequestedPermission().requestCode);
         assertFalse(editor.saved);
         editor.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
-        assertTrue(FilterRepository.isLoaded);
+        assertTrue(FilterRepository.writePermissionGranted);
     }
 
     @Test

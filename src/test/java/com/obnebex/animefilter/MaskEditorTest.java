@@ -57,7 +57,7 @@ public class MaskEditorTest {
     public void reset() {
         FilterRepository.maskList.clear();
         FilterRepository.filterCategories.clear();
-        FilterRepository.isLoaded = false;
+        FilterRepository.writePermissionGranted = false;
         FirebaseDatabase.getInstance().getReference().setValue(null);
         System.clearProperty("storage.folder");
         // What the mask camera keeps: the picture and its face box.
@@ -273,16 +273,16 @@ public class MaskEditorTest {
         assertEquals(WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
         MaskCameraTest.answer(editor, WRITE_EXTERNAL_STORAGE, -1);
         assertNotSame(asked, shadowOf(editor).getLastRequestedPermission());
-        assertFalse(FilterRepository.isLoaded);
+        assertFalse(FilterRepository.writePermissionGranted);
         MaskCameraTest.answer(editor, WRITE_EXTERNAL_STORAGE, 0);
-        assertTrue(FilterRepository.isLoaded);
+        assertTrue(FilterRepository.writePermissionGranted);
 
         // Denied with "don't ask again": no request follows.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, false);
         asked = shadowOf(editor).getLastRequestedPermission();
         editor.onRequestPermissionsResult(2, new String[] {WRITE_EXTERNAL_STORAGE}, new int[] {-1});
         assertSame(asked, shadowOf(editor).getLastRequestedPermission());
-        assertFalse(FilterRepository.isLoaded);
+        assertFalse(FilterRepository.writePermissionGranted);
 
         click(editor, R.id.backBtn);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import butterknife.ButterKnife;
 
-import app.editor.listeners.ChooserBannerTask;
+import app.editor.listeners.ChooserAdListener;
 import app.editor.listeners.ChooserCutoutLoadCallback;
 import app.editor.listeners.ChooserFirebaseListener;
 import app.editor.listeners.ChooserTemplateLoadCallback;
@@ -59,7 +59,7 @@ public class ImageChooser extends AppCompatActivity {
         ButterKnife.bind(this);
 
         interstitial = new InterstitialAd(this);
-        interstitial.a(new ChooserBannerTask(this));
+        interstitial.a(new ChooserAdListener(this));
         interstitial.setAdUnitId(getString(R.string.interstitial));
         InterstitialAd ad = this.interstitial;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import app.editor.listeners.FilterRepository;
-import app.editor.listeners.TitleBannerTask;
+import app.editor.listeners.TitleAdListener;
 import app.editor.listeners.TitleDialogCloseListener;
 import app.editor.listeners.TitleDialogDismissListener;
 
@@ -46,7 +46,7 @@ public class TitleActivity extends AppCompatActivity {
 
         //Initialize Admob itersitial
         interstitial = new InterstitialAd(this);
-        interstitial.a(new TitleBannerTask(this));
+        interstitial.a(new TitleAdListener(this));
         interstitial.setAdUnitId(getString(R.string.interstitial));
         InterstitialAd ad = this.interstitial;
 

@@ -4,11 +4,11 @@ import c.e.b.b.a.j_2;
 
 import com.obnebex.animefilter.TitleActivity;
 
-public class TitleBannerTask extends c.e.b.b.a.c_2
+public class TitleAdListener extends c.e.b.b.a.c_2
 {
     public final TitleActivity activity;
 
-    public TitleBannerTask(TitleActivity parent)
+    public TitleAdListener(TitleActivity parent)
     {
         this.activity = parent;
     }

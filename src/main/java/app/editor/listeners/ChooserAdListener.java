@@ -4,11 +4,11 @@ import c.e.b.b.a.j_2;
 
 import com.obnebex.animefilter.ImageChooser;
 
-public class ChooserBannerTask extends c.e.b.b.a.c_2
+public class ChooserAdListener extends c.e.b.b.a.c_2
 {
     public final ImageChooser chooser;
 
-    public ChooserBannerTask(ImageChooser parent)
+    public ChooserAdListener(ImageChooser parent)
     {
         this.chooser = parent;
     }
